@@ -1,0 +1,112 @@
+package com.dalsarix.mzcrgk.ui.activity.course;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.taltevan.common.BaseActivity;
+import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.course.CourseExaminationTypeBean;
+import com.dalsarix.mzcrgk.ui.adapter.ExaminationDataAdapter;
+import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
+import com.dalsarix.mzcrgk.utls.HttpManager;
+import com.dalsarix.mzcrgk.utls.MMKVUtils;
+
+import f.NonNull;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import m6.HttpCallback;
+import m6.RxTransformers;
+
+import n6.CollectionUtils;
+
+import z6.RxSchedulers;
+
+/**
+ * Screen listing the 密押资料 entries. The uid goes into the request only when a user is logged in.
+ */
+public class ExaminationDataAct extends BaseActivity {
+
+
+    @BindView(R.id.ll_loading)
+    LinearLayout llLoading;
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.img_finish)
+    ImageView imgFinish;
+    private ExaminationDataAdapter mListAdapter;
+
+    @Override
+    public int getResViewId() {
+        return R.layout.examination_data_act;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        initLightStatus();
+        tvTitle.setText("密押资料");
+        imgFinish.setOnClickListener(view -> finish());
+        // initRv must run before getExaminationData, because onSuccess calls submitList on
+        // mListAdapter.
+        initRv();
+        getExaminationData();
+    }
+
+    private void initRv() {
+        // The adapter starts with an empty list, so the page shows nothing until a successful
+        // response replaces it.
+        mListAdapter = new ExaminationDataAdapter(new ArrayList<>(), mContext);
+        rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        rvList.setAdapter(mListAdapter);
+    }
+
+    /**
+     * 获取数据列表
+     */
+    private void getExaminationData() {
+
+        // When no user is logged in the map stays empty and the request carries no uid.
+        Map<String, Object> map = new HashMap<>(16);
+        if (HaoOuBaUtils.isLogin()) {
+            map.put("uid", MMKVUtils.getInstance().getUserId());
+        }
+        addSubscribe(HttpManager.getCourseApi().getExaminationDataType(map)
+                .x0(RxTransformers.i(200))
+                .l4(RxSchedulers.c())
+                .n6(new HttpCallback<List<CourseExaminationTypeBean>>() {
+                    @Override
+                    public void onSuccess(@NonNull List<CourseExaminationTypeBean> bean) {
+                        // When this check holds, only the no-data toast appears and the adapter
+                        // keeps the list it already had.
+                        if (CollectionUtils.q(bean)) {
+                            showToast("暂无数据");
+                        } else {
+                            mListAdapter.submitList(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(String msg, int lyCode, boolean isCache) {
+                        // Two toasts follow each other: the message from the response, then the
+                        // fixed 接口异常 text.
+                        showToast(msg);
+                        showToast("接口异常");
+                    }
+                })
+        );
+
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.dalsarix.mzcrgk.ui.activity.home;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ruffian.library.RTextView;
+import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.base.BaseListFragment;
+import com.dalsarix.mzcrgk.entity.home.HomeNewsBean;
+import com.dalsarix.mzcrgk.entity.home.HomeNewsTabBean;
+import com.dalsarix.mzcrgk.ui.adapter.HomeNewsAdapter;
+import com.dalsarix.mzcrgk.utls.HttpManager;
+
+import f.n0_2;
+import f.p0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import m6.b_2;
+import m6.h_2;
+import n4.c_2;
+
+/**
+ * 最新新闻
+ */
+public class HomeNewsFragment extends BaseListFragment {
+
+    @BindView(R.id.rv_news_tab)
+    RecyclerView rvNewsTab;
+
+    /**
+     * "0" stands for the "最新推荐" tab that initNewsTab puts first. While it is "0", no sid is sent,
+     * so the list is unfiltered and that tab is highlighted.
+     */
+    private String mSeleteSid = "0";
+
+    @Override
+    public boolean isNeedRefresh() {
+        return true;
+    }
+
+    @Override
+    public boolean isNeedLoadMore() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.home_news_fragment;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Tabs and list load in parallel. The list does not wait for the tabs because the starting sid
+     * "0" needs no tab data.
+     */
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        getNewsTab();
+        getListData();
+    }
+
+    //获取新闻导航
+    private void getNewsTab() {
+        // A failed tab request is ignored. The tab strip stays empty, but the news list still
+        // loads on its own.
+        addSubscribe(
+                HttpManager.getHomeApi().getNewsTabData()
+                        .x0(h_2.h())
+                        .l4(z6.a_2.c())
+                        .n6(new b_2<List<HomeNewsTabBean>>() {
+
+                            @Override
+                            public void onSuccess(@n0_2 List<HomeNewsTabBean> data) {
+                                initNewsTab(data);
+                            }
+
+                            @Override
+                            public void onFail(String message, int code, boolean isNetError) {
+                            }
+                        })
+        );
+    }
+
+    @Override
+    public void getListData() {
+        HashMap<String,Object> hashMap=new HashMap<>(16);
+
+        // The "0" tab is sent as no sid at all, not as sid=0, so any other id filters the list.
+        if (!"0".equals(mSeleteSid)){
+            hashMap.put("sid",mSeleteSid);
+        }
+        addSubscribe(
+                HttpManager.getHomeApi().getNewsData(hashMap)
+                        .x0(h_2.h())
+                        .l4(z6.a_2.c())
+                        .n6(new b_2<List<HomeNewsBean>>() {
+
+                            @Override
+                            public void onSuccess(@n0_2 List<HomeNewsBean> data) {
+                                dataSuccess(data);
+                            }
+
+                            @Override
+                            public void onFail(String message, int code, boolean isNetError) {
+                                dataFailure(message,code,isNetError);
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Created once and reused, so refreshes and tab switches feed the same adapter.
+     */
+    @Override
+    public BaseQuickAdapter getAdapter() {
+        if (mAdapter == null) {
+            mAdapter = new HomeNewsAdapter();
+        }
+        return mAdapter;
+    }
+
+    /**
+     * The fixed "0" tab always comes first, so position 0 is the unfiltered view. Server tabs
+     * follow in their given order. Each call builds a new adapter and replaces the old one.
+     */
+    public void initNewsTab(List<HomeNewsTabBean> tabList) {
+        List<HomeNewsTabBean> tempList = new ArrayList<>();
+        tempList.add(new HomeNewsTabBean("0", "最新推荐"));
+        tempList.addAll(tabList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        // Tabs are laid out as a single horizontal strip.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvNewsTab.setLayoutManager(linearLayoutManager);
+        BaseQuickAdapter<HomeNewsTabBean, c_2> newsTabAdapter = new BaseQuickAdapter<HomeNewsTabBean, c_2>(tempList) {
+            @Override
+            public void onBindViewHolder(@n0_2 c_2 helper, @SuppressLint("RecyclerView") int position, @p0_2 HomeNewsTabBean item) {
+                RTextView textView = helper.b(R.id.rtv_title);
+                textView.setText(item.getTitle());
+                //选择颜色
+                if (mSeleteSid.equals(item.getId())) {
+                    // The highlight follows the id, not the position. Any tab whose id equals
+                    // mSeleteSid is coloured.
+                    textView.h(getContext().getColor(R.color.color_3cbf7e));
+                } else {
+                    textView.h(getContext().getColor(R.color.color_d0d0d0));
+                }
+                // The sid must be stored before refreshList, because getListData reads it. The
+                // whole set is rebound so the previously selected tab also loses its highlight.
+                textView.setOnClickListener(v -> {
+                    mSeleteSid = item.getId();
+                    notifyDataSetChanged();
+                    refreshList(false);
+                });
+            }
+
+            @Override
+            @n0_2
+            public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
+                return new c_2(R.layout.home_news_tab_item, parent);
+            }
+        };
+        rvNewsTab.setAdapter(newsTabAdapter);
+    }
+}

@@ -1,0 +1,105 @@
+package com.dalsarix.mzcrgk.ui.activity.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.base.BaseListActivity;
+import com.dalsarix.mzcrgk.entity.home.HomeNewsBean;
+import com.dalsarix.mzcrgk.utls.HttpManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import m6.b_2;
+import m6.h_2;
+
+import n4.c_2;
+
+import z6.a_2;
+
+/**
+ * 常见问题
+ */
+public class ProblemAct extends BaseListActivity {
+
+    @BindView(R.id.img_finish)
+    ImageView imgFinish;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    @Override
+    public int getResViewId() {
+        return R.layout.base_list_act;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // Back button and title come from the shared base_list_act layout, so this screen fills
+        // them itself.
+        imgFinish.setOnClickListener(v -> finish());
+        tvTitle.setText("常见问题");
+        // Loaded once on creation; there is no paging because isNeedLoadMore is false.
+        getListData();
+    }
+
+    @Override
+    public BaseQuickAdapter getAdapter() {
+        // Built once and cached in mAdapter, so repeated calls return the same instance.
+        if (mAdapter == null) {
+            mAdapter = new BaseQuickAdapter<HomeNewsBean, c_2>() {
+                @Override
+                public void onBindViewHolder(@NonNull c_2 holder, int position, @Nullable HomeNewsBean item) {
+                    // Subtitle goes to tv_content and the service title to the tag view of
+                    // problem_item.
+                    holder.o(R.id.tv_title, item.getTitle());
+                    holder.o(R.id.tv_content, item.getFtitle());
+                    holder.o(R.id.rtv_tag, item.getServiceTitle());
+                    holder.o(R.id.tv_time, item.getTime());
+                }
+
+                @NonNull
+                @Override
+                public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    return new c_2(R.layout.problem_item, parent);
+                }
+            };
+        }
+        return mAdapter;
+    }
+
+    @Override
+    public boolean isNeedLoadMore() {
+        // The whole list comes in one response, so load-more stays off.
+        return false;
+    }
+
+    @Override
+    public void getListData() {
+        addSubscribe(HttpManager.getHomeApi().getHomeProblemList()
+                .x0(h_2.h())
+                .l4(a_2.c())
+                .n6(new b_2<List<HomeNewsBean>>() {
+                    @Override
+                    public void onFail(String errorMsg, int errorCode, boolean listIsEmpty) {
+                        // Both outcomes go to the base class handlers, passing the empty-list flag
+                        // through unchanged.
+                        dataFailure(errorMsg, errorCode, listIsEmpty);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull List<HomeNewsBean> data) {
+                        dataSuccess(data);
+                    }
+                }));
+    }
+}

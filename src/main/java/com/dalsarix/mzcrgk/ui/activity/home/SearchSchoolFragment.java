@@ -1,0 +1,119 @@
+package com.dalsarix.mzcrgk.ui.activity.home;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltevan.common.ResumeLazyFragment;
+import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.event.MessageEvent;
+import com.dalsarix.mzcrgk.entity.home.HomeSchoolDataBean;
+import com.dalsarix.mzcrgk.ui.adapter.SearchSchoolAdapter;
+import com.dalsarix.mzcrgk.utls.HttpManager;
+import com.dalsarix.mzcrgk.utls.MMKVUtils;
+
+import g7.a_2;
+
+import network.ApiCallback;
+import network.SchedulerUtils;
+
+import util.CollectionUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class SearchSchoolFragment extends ResumeLazyFragment {
+
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.ll_loading)
+    LinearLayout llLoading;
+
+    private BaseQuickAdapter mAdapter;
+
+    /**
+     * Empty until the first keyword event, so the first lazy load queries with an empty keyword.
+     */
+    private String mKeyWord="";
+
+
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.defalut_list_fragment;
+    }
+
+    @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        setLoadSirView(llLoading);
+        initRv();
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        getSearchSchoolData();
+    }
+
+
+
+    private void initRv() {
+        rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new SearchSchoolAdapter();
+        rvList.setAdapter(mAdapter);
+    }
+
+
+
+    private void getSearchSchoolData() {
+        // The province id is read at request time, so each request uses the currently selected
+        // province.
+        addSubscribe(HttpManager.getHomeApi().getSearchSchoolList(mKeyWord, MMKVUtils.getInstance().getSelectProvince().getId())
+                .x0(SchedulerUtils.ioDelayed(200))
+                .l4(a_2.c())
+                .n6(new ApiCallback<HomeSchoolDataBean>() {
+
+                    @Override
+                    public void onFail(String msg, int code, boolean dismissActivity) {
+                        // A failure shows the empty view, not an error view, and no message is
+                        // shown.
+                        showEmptyView();
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull HomeSchoolDataBean bean) {
+                        // On an empty result the adapter is not updated. Earlier items stay in it
+                        // while the empty view shows.
+                        if(!CollectionUtils.isEmpty(bean.getList())){
+                            mAdapter.submitList(bean.getList());
+                            showSuccess();
+                        }else{
+                            showEmptyView();
+                        }
+
+                    }
+                }));
+    }
+
+    // Event 400: the search keyword changed
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageEvent messageEvent) {
+        if (messageEvent.getEventType() == 400) {
+            // The keyword is stored before refetching, so a later lazyLoad also uses it.
+            mKeyWord=messageEvent.getEventStringValue();
+            getSearchSchoolData();
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.dalsarix.mzcrgk.ui.activity.mine;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import check.Checks;
+
+import com.taltevan.common.BaseActivity;
+import com.taltevan.common.BasePresenter;
+import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
+import com.dalsarix.mzcrgk.ui.adapter.MineExaminationDataAdapter;
+import com.dalsarix.mzcrgk.utls.HttpManager;
+import com.dalsarix.mzcrgk.utls.MMKVUtils;
+
+import http.HttpCallback;
+import http.RxTransformers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import schedulers.RxSchedulers;
+
+/**
+ * 我的考试，资料
+ */
+public class MineExaminationDataAct extends BaseActivity {
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.img_finish)
+    ImageView imgFinish;
+    @BindView(R.id.ll_loading)
+    LinearLayout llLoading;
+    private MineExaminationDataAdapter mListAdapter;
+
+    @Override
+    public int getResViewId() {
+        return R.layout.mine_examination_data_act;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+       initLightStatus();
+        tvTitle.setText("我的资料");
+        imgFinish.setOnClickListener(v -> {
+            finish();
+        });
+        setLoadSirView(llLoading);
+        // The list starts empty; rows appear only after the request succeeds.
+        mListAdapter = new MineExaminationDataAdapter(new ArrayList<>(), mContext);
+        rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        rvList.setAdapter(mListAdapter);
+        getExaminationData();
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+
+    private void getExaminationData() {
+        addSubscribe(HttpManager.getPersonalApi().getMineExaminationData(MMKVUtils.getInstance().getUserId())
+                .x0(RxTransformers.timeout(200))
+                .l4(RxSchedulers.io())
+                .n6(new HttpCallback<List<CourseExaminationBean>>() {
+                    @Override
+                    public void onFail(String errMsg, int errCode, boolean isNetError) {
+                        // A failed request shows the same empty view as an empty result, with no
+                        // error message, unlike the course video screen.
+                        showEmptyView();
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull List<CourseExaminationBean> data) {
+                        // An empty result leaves the list hidden behind the empty view.
+                        if (Checks.isEmpty(data)) {
+                            showEmptyView();
+                        } else {
+                            mListAdapter.submitList(data);
+                            showSuccess();
+                        }
+                    }
+                }));
+    }
+
+
+    @Override
+    public void onReload() {
+        super.onReload();
+        // Reload repeats the same request.
+        getExaminationData();
+    }
+}

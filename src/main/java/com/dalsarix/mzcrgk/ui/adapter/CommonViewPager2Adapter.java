@@ -1,0 +1,41 @@
+package com.dalsarix.mzcrgk.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import f.n0_2;
+
+import java.util.List;
+
+/**
+ * Pages are served straight from the given list. The list must not change size without notifying
+ * the adapter.
+ */
+public class CommonViewPager2Adapter extends FragmentStateAdapter {
+
+    private List<Fragment> listFragment;
+
+    public CommonViewPager2Adapter(@n0_2 FragmentActivity fragmentActivity, List<Fragment> listFragment) {
+        super(fragmentActivity);
+        this.listFragment = listFragment;
+    }
+
+    public CommonViewPager2Adapter(@n0_2 Fragment fragment, List<Fragment> listFragment) {
+        super(fragment);
+        this.listFragment = listFragment;
+    }
+
+    @n0_2
+    @Override
+    public Fragment createFragment(int position) {
+        // Position must lie between 0 and size minus 1. The stored instance is returned, not a new
+        // one.
+        return listFragment.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return listFragment.size();
+    }
+}

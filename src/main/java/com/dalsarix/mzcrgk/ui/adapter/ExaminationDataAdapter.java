@@ -1,0 +1,65 @@
+package com.dalsarix.mzcrgk.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ruffian.library.RTextView;
+import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
+import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
+import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
+
+import f.n0_2;
+import f.p0_2;
+import g4.c_2;
+
+import java.util.List;
+
+/**
+ * Exam material rows. Unlocked items, or any item for a VIP user, open in the web screen. Other
+ * items send the user to the mini program to claim them.
+ */
+public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, c_2> {
+
+    private Context mContext;
+
+    public ExaminationDataAdapter(List<CourseExaminationBean> data, Context context) {
+        super(data);
+        this.mContext = context;
+    }
+
+    @Override
+    public void onBindViewHolder(@n0_2 c_2 baseViewHolder, int i, @p0_2 CourseExaminationBean item) {
+        TextView tvTitle = (TextView) baseViewHolder.b(R.id.tv_title);
+        TextView tvContent = (TextView) baseViewHolder.b(R.id.tv_content);
+        RTextView rtvGetData = (RTextView) baseViewHolder.b(R.id.rtv_get_data);
+        baseViewHolder.o(R.id.tv_title, item.getTitle());
+        baseViewHolder.o(R.id.tv_content, item.getDescription());
+        // getIs_unlock is compared with the literal "1". Any other value counts as locked unless
+        // the user is VIP. The item id is appended to the page query string.
+        if (item.getIs_unlock().equals("1") || HaoOuBaUtils.isVipUser()) {
+            rtvGetData.setText("立即查看");
+            rtvGetData.setOnClickListener(view -> mContext.startActivity(
+                    new Intent(mContext, CommonWebAct.class).putExtra("WEB_TITLE", "资料详情").putExtra("WEB_URL",
+                            "https://exam.example/app/index.php?i=2&c=entry&a=wxapp&do=package&m=dtking&id=" + item.getId())));
+        } else {
+            rtvGetData.setText("免费领取");
+            // The claim action is wired only for logged-in users. Without login, this bind sets no
+            // listener.
+            if (HaoOuBaUtils.isLogin(mContext)) {
+                rtvGetData.setOnClickListener(view -> {
+                    HaoOuBaUtils.jumpWechatMiniProgram(mContext, "/pages/groupActivities/index?dataId=" + item.getId());
+                });
+            }
+        }
+    }
+
+    @n0_2
+    @Override
+    public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
+        return new c_2(R.layout.examination_data_item, viewGroup);
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalsarix.mzcrgk.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ruffian.library.RTextView;
+import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
+import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
+import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
+
+import f.n0_2;
+import f.p0_2;
+
+import java.util.List;
+
+/**
+ * Lists exam materials. Locked items offer a free claim through a WeChat mini program, and
+ * unlocked ones open in an in-app web page.
+ */
+public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminationBean, n4.c_2> {
+
+    private Context mContext;
+
+    public ExaminationDataChildAdapter(List<CourseExaminationBean> data, Context context) {
+        super(data);
+        this.mContext = context;
+    }
+
+    @Override
+    public void onBindViewHolder(@n0_2 n4.c_2 holder, int position, @p0_2 CourseExaminationBean item) {
+
+        TextView tvContent = holder.b(R.id.tv_content);
+        RTextView rtvGetData = holder.b(R.id.rtv_get_data);
+        holder.o(R.id.tv_title, item.getTitle());
+        holder.o(R.id.tv_content, item.getDescription());
+        // An item counts as locked only when is_unlock is not "1" and the user is not VIP, so VIP
+        // users can view everything. getIs_unlock() must not return null.
+        if (!item.getIs_unlock().equals("1") && !HaoOuBaUtils.isVipUser()) {
+            rtvGetData.setText("免费领取");
+            // The claim listener is attached only when isLogin returns true.
+            if (HaoOuBaUtils.isLogin(mContext)) {
+                rtvGetData.setOnClickListener(v -> {
+                    // The item id becomes dataId in the mini-program path; for example, id 7 gives
+                    // "/pages/groupActivities/index?dataId=7".
+                    HaoOuBaUtils.jumpWechatMiniProgram(mContext, "/pages/groupActivities/index?dataId=" + item.getId(), "免费资料");
+                });
+            }
+        } else {
+            rtvGetData.setText("立即查看");
+            rtvGetData.setOnClickListener(v -> {
+                // The item id ends the URL and selects which material the web page shows.
+                mContext.startActivity(new Intent(mContext, CommonWebAct.class).putExtra("WEB_TITLE", "资料详情").putExtra("WEB_URL", "https://questions.example/app/index.php?i=2&c=entry&a=wxapp&do=package&m=dtking&id=" + item.getId()));
+            });
+        }
+    }
+
+    @n0_2
+    @Override
+    public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
+        return new n4.c_2(R.layout.examination_data_child_item, parent);
+    }
+}

@@ -1,0 +1,48 @@
+package com.taltevan.common;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import f.n0_2;
+import res.R;
+import utils.StringUtils;
+
+/**
+ * Centered popup using loading_popup; content replaces the layout's text only when it is not
+ * empty.
+ */
+public class LoadingPopup extends CenterPopupView {
+
+    public String content;
+
+    public LoadingPopup(@n0_2 Context context) {
+        super(context);
+    }
+
+    public LoadingPopup(@n0_2 Context context, String content) {
+        super(context);
+        this.content = content;
+    }
+
+    @Override
+    public void initPopupContent() {
+        super.initPopupContent();
+
+        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+
+        // When StringUtils.isEmpty(content) holds, tv_content keeps the text from the layout.
+        if(!StringUtils.isEmpty(content)){
+
+            tvContent.setText(content);
+        }
+
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.loading_popup;
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.taltevan.dk_video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import da.a_2;
+import da.b_2;
+
+import f.p0_2;
+
+import fa.g_2;
+
+import h7.e_2;
+
+import ha.c_2;
+
+/**
+ * 准备就绪
+ */
+public class CustomPrepareView extends FrameLayout implements b_2 {
+    /**
+     * Assigned only through e(); the click handlers below call start() on it, so e() must run
+     * before the user can tap.
+     */
+    public a_2 mControlWrapper;
+    public ImageView thumb;
+    public ImageView imgBack;
+    public ImageView startPlay;
+    public ProgressBar loading;
+    public FrameLayout netWarningLayout;
+
+    public CustomPrepareView(@e_2 Context context) {
+        this(context, null);
+    }
+
+    public CustomPrepareView(@e_2 Context context, @p0_2 AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomPrepareView(@e_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs,defStyleAttr);
+        // Attaching to this FrameLayout makes the inflated children its descendants, so the
+        // findViewById calls must come after this line.
+        LayoutInflater.from(getContext()).inflate(R.layout.dkplayer_prepare,this,true);
+        thumb = findViewById(R.id.thumb);
+        imgBack = findViewById(R.id.img_back);
+        startPlay = findViewById(R.id.start_play);
+        loading = findViewById(R.id.loading);
+        netWarningLayout = findViewById(R.id.net_warning_layout);
+        initListeners();
+    }
+
+    @Override
+    public void h(int width, int height) {
+
+    }
+
+    public final void initListeners() {
+        findViewById(R.id.status_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The warning is hidden and the g_2 flag is set before start(), so playback begins
+                // with both already in place.
+                netWarningLayout.setVisibility(View.GONE);
+                g_2.d().l(true);
+                mControlWrapper.start();
+            }
+        });
+        //返回键
+        imgBack.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // When the lookup gives no Activity, the back tap does nothing.
+                Activity activity = c_2.n(getContext());
+                if (activity != null)
+                    activity.finish();
+            }
+        });
+    }
+
+    @Override
+    public void e(@e_2 a_2 ctrl) {
+        this.mControlWrapper = ctrl;
+
+    }
+
+    @Override
+    public void onPlayStateChanged(int playState) {
+        // States not listed here, such as 2, leave the overlay exactly as it is.
+        switch (playState) {
+            case -1:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                setVisibility(GONE);
+                break;
+            case 0:
+                this.setVisibility(VISIBLE);
+                // Raised after becoming visible so the overlay sits above the sibling views in the
+                // same parent.
+                bringToFront();
+                loading.setVisibility(GONE);
+                netWarningLayout.setVisibility(GONE);
+                startPlay.setVisibility(VISIBLE);
+                imgBack.setVisibility(VISIBLE);
+                thumb.setVisibility(VISIBLE);
+                break;
+            case 1:
+                bringToFront();
+                this.setVisibility(VISIBLE);
+                startPlay.setVisibility(GONE);
+                netWarningLayout.setVisibility(GONE);
+                loading.setVisibility(VISIBLE);
+                break;
+            case 8:
+                // Only adds the warning on top; the start button, thumbnail and loading bar keep
+                // their previous visibility.
+                setVisibility(VISIBLE);
+                netWarningLayout.setVisibility(VISIBLE);
+                netWarningLayout.bringToFront();
+                break;
+        }
+    }
+
+    @Override
+    public void onPlayerStateChanged(int playerState) {
+
+    }
+
+    @Override
+    public void c(boolean isVisible, Animation anim) {
+
+    }
+
+    @Override
+    public void f(boolean isLocked) {
+
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    public void setBackVisiable(boolean visiable){
+        imgBack.setVisibility(visiable ? VISIBLE:GONE);
+    }
+
+    /**
+     * 初始化不不得点击点击事件
+     */
+    public void initPlayClickListener(){
+        // Makes the whole overlay a start button; taps before e() has run have no wrapper to
+        // start.
+        setOnClickListener(new OnClickListener() {
+                               @Override
+                               public void onClick(View v) {
+                                   mControlWrapper.start();
+                               }
+                           }
+        );
+
+    }
+}
