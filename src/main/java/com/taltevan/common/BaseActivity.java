@@ -6,7 +6,9 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import utils.AppManager;
+import com.taltevan.utils.AppManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base screen: binds views, fetches the presenter, registers with AppManager, then calls initData
@@ -32,9 +34,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseUtilActi
 
         // Subscribing happens only when a subclass overrides isRegisterEventBus to return true and
         // the j9.c_2 check returns false.
-        if (!j9.c_2.f().m(this)&&isRegisterEventBus()) {
+        if (!EventBus.getDefault().isRegistered(this)&&isRegisterEventBus()) {
 
-            j9.c_2.f().t(this);
+            EventBus.getDefault().register(this);
 
         }
 
@@ -81,9 +83,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseUtilActi
         }
         unSubscribe();
 
-        if (j9.c_2.f().m(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
 
-            j9.c_2.f().y(this);
+            EventBus.getDefault().unregister(this);
 
         }
 

@@ -5,6 +5,10 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+
 public abstract class BaseApplication extends Application {
 
     /**
@@ -23,9 +27,9 @@ public abstract class BaseApplication extends Application {
         // Keeps the application context, so this static field never holds an Activity.
         AppContext = this.getApplicationContext();
 
-        fa.g_2.k(fa.f_2.a()
-                .p(ea.c_2.b())
-                .j());
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder()
+                .setPlayerFactory(AndroidMediaPlayerFactory.create())
+                .build());
 
         /**
          * 腾讯mmkv库初始化

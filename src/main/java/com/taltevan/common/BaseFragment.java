@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import f.i0_2;
+import androidx.annotation.LayoutRes;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * rootView outlives onDestroyView, so a returning fragment reuses the first inflated view.
@@ -28,7 +30,7 @@ public abstract class BaseFragment extends BaseUtilFragment {
 
     public abstract void initView(Bundle savedInstanceState);
 
-    @i0_2
+    @LayoutRes
     public abstract int getLayoutResId();
 
     public Unbinder unbinder;
@@ -57,9 +59,9 @@ public abstract class BaseFragment extends BaseUtilFragment {
         // Binding runs on each view creation and pairs with the unbind in onDestroyView.
         this.unbinder = ButterKnife.bind(this, rootView);
 
-        if (!j9.c_2.f().m(this) && isRegisterEventBus()) {
+        if (!EventBus.getDefault().isRegistered(this) && isRegisterEventBus()) {
 
-            j9.c_2.f().t(this);
+            EventBus.getDefault().register(this);
         }
 
         return rootView;
@@ -72,8 +74,8 @@ public abstract class BaseFragment extends BaseUtilFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (j9.c_2.f().m(this)) {
-            j9.c_2.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
 
         }
         unSubscribe();

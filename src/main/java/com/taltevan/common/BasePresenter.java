@@ -26,7 +26,7 @@ public abstract class BasePresenter<M extends BaseModel, V extends IView> {
             disposables = new CompositeDisposable();
         }
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void initContext(V v) {
@@ -64,7 +64,7 @@ public abstract class BasePresenter<M extends BaseModel, V extends IView> {
 
     public void unSubscribe() {
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
             disposables.dispose();
         }
     }

@@ -6,18 +6,22 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.taltevan.loadsir.EmptyCallback;
 import com.taltevan.loadsir.ErrorCallback;
 import com.taltevan.loadsir.LoadingCallback;
 import com.taltevan.loadsir.NetWorkErrorCallback;
+import com.taltevan.utils.StatusBarUtils;
+import com.taltevan.utils.ToastUtils;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
-import f.n_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import res.R;
-import utils.ToastUtils;
+import com.taltevan.common.R;
 
 /**
  * 工具类
@@ -29,14 +33,14 @@ public abstract class BaseUtilActivity extends FragmentActivity {
      */
     protected CompositeDisposable mDisposable;  /*管理订阅者者*/
 
-    protected x5.b_2 mLoadService;  /*管理加载视图*/
+    protected LoadService mLoadService;  /*管理加载视图*/
 
     /**
      * 初始化沉浸式状态栏
      */
     public void initTransparencyStatus() {
 
-        x9.c_2.h(this, true);
+        StatusBarUtils.setTransparent(this, true);
     }
 
     /**
@@ -44,8 +48,8 @@ public abstract class BaseUtilActivity extends FragmentActivity {
      */
     public void initLightStatus() {
 
-        x9.c_2.d(this, f0.d_2.f(this, R.color.base_white));
-        x9.c_2.c(this);
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.base_white));
+        StatusBarUtils.setLightMode(this);
     }
 
 
@@ -54,9 +58,9 @@ public abstract class BaseUtilActivity extends FragmentActivity {
      *
      * @param colorRes 颜色
      */
-    public void initCustomStatus( @n_2 int colorRes) {
+    public void initCustomStatus( @ColorRes int colorRes) {
 
-        x9.c_2.d(this, f0.d_2.f(this, colorRes));
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, colorRes));
     }
 
 
@@ -83,7 +87,7 @@ public abstract class BaseUtilActivity extends FragmentActivity {
         }
         // Callbacks can only be registered after this assignment, since setLoadServiceCallBack
         // returns when the service is null.
-        mLoadService = x5.c_2.c().d(view);
+        mLoadService = LoadSir.getDefault().register(view);
 
         /**
          * 设置回调
@@ -107,7 +111,7 @@ public abstract class BaseUtilActivity extends FragmentActivity {
         }
         // When isShowFullLoadSirView returns false, the root is resized to full width and content
         // height. Every callback layout must contain ns_root_view and ll_click_view.
-        mLoadService.f(cls, (context, view1) -> {
+        mLoadService.setCallBack(cls, (context, view1) -> {
 
             if (!isShowFullLoadSirView()) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -128,7 +132,7 @@ public abstract class BaseUtilActivity extends FragmentActivity {
     public void showSuccess() {
 
         // All show methods dereference mLoadService, so setLoadSirView must have run first.
-        mLoadService.h();
+        mLoadService.showSuccess();
     }
 
     /**
@@ -136,21 +140,21 @@ public abstract class BaseUtilActivity extends FragmentActivity {
      */
     public void showEmptyView() {
 
-        mLoadService.g(EmptyCallback.class);
+        mLoadService.showCallback(EmptyCallback.class);
     }
 
     /**
      * 加载错误 view
      */
     public void showErrorView() {
-        mLoadService.g(ErrorCallback.class);
+        mLoadService.showCallback(ErrorCallback.class);
     }
 
     /**
      * 加载中的 view
      */
     public void showLoadingView() {
-        mLoadService.g(LoadingCallback.class);
+        mLoadService.showCallback(LoadingCallback.class);
     }
 
 
@@ -158,7 +162,7 @@ public abstract class BaseUtilActivity extends FragmentActivity {
      * 网络错误 view
      */
     public void showNetWorkErrorView() {
-        mLoadService.g(NetWorkErrorCallback.class);
+        mLoadService.showCallback(NetWorkErrorCallback.class);
     }
 
     /**
@@ -170,7 +174,7 @@ public abstract class BaseUtilActivity extends FragmentActivity {
         if (mDisposable == null) {
             mDisposable = new CompositeDisposable();
         }
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     /**
@@ -179,7 +183,7 @@ public abstract class BaseUtilActivity extends FragmentActivity {
     public void unSubscribe() {
         // Does nothing when addSubscribe was never called.
         if (mDisposable != null) {
-            mDisposable.e();
+            mDisposable.clear();
             mDisposable.dispose();
         }
     }

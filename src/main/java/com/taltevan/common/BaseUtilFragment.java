@@ -12,11 +12,13 @@ import com.taltevan.loadsir.ErrorCallback;
 import com.taltevan.loadsir.LoadingCallback;
 import com.taltevan.loadsir.NetWorkErrorCallback;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.taltevan.utils.ToastUtils;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import res.R;
-import utils.ToastUtils;
+import com.taltevan.common.R;
 
 /**
  * Fragment counterpart of BaseUtilActivity, with the same load view and subscription rules.
@@ -27,7 +29,7 @@ public abstract class BaseUtilFragment extends Fragment {
      * Created lazily by addSubscribe; it stays null until the first subscription.
      */
     protected CompositeDisposable mDisposable;  /*管理订阅者者*/
-    protected x5.b_2 mLoadService;  /*管理加载视图*/
+    protected LoadService mLoadService;  /*管理加载视图*/
 
     /**
      * 刷新加载完成
@@ -37,8 +39,8 @@ public abstract class BaseUtilFragment extends Fragment {
 
         // A null layout is ignored; otherwise both calls run on the same layout.
         if (refreshLayout != null) {
-            refreshLayout.g();
-            refreshLayout.T();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class BaseUtilFragment extends Fragment {
         if (mDisposable == null) {
             mDisposable = new CompositeDisposable();
         }
-        mDisposable.b(disposable);
+        mDisposable.add(disposable);
     }
 
     /**
@@ -83,7 +85,7 @@ public abstract class BaseUtilFragment extends Fragment {
         // Does nothing when addSubscribe was never called.
         if (mDisposable != null) {
 
-            mDisposable.e();
+            mDisposable.clear();
 
             mDisposable.dispose();
         }
@@ -100,7 +102,7 @@ public abstract class BaseUtilFragment extends Fragment {
 
             return;
         }
-        mLoadService = x5.c_2.c().d(view);
+        mLoadService = LoadSir.getDefault().register(view);
 
         /**
          * 设置回调
@@ -124,7 +126,7 @@ public abstract class BaseUtilFragment extends Fragment {
         }
         // When isShowFullLoadSirView returns false, the root becomes full width and content
         // height. Callback layouts must contain ns_root_view and ll_click_view.
-        mLoadService.f(cls, (context, view1) -> {
+        mLoadService.setCallBack(cls, (context, view1) -> {
 
             if (!isShowFullLoadSirView()) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -146,7 +148,7 @@ public abstract class BaseUtilFragment extends Fragment {
 
         // All show methods require setLoadSirView to have run, because mLoadService is not
         // null-checked.
-        mLoadService.h();
+        mLoadService.showSuccess();
     }
 
     /**
@@ -154,21 +156,21 @@ public abstract class BaseUtilFragment extends Fragment {
      */
     public void showEmptyView() {
 
-        mLoadService.g(EmptyCallback.class);
+        mLoadService.showCallback(EmptyCallback.class);
     }
 
     /**
      * 加载错误 view
      */
     public void showErrorView() {
-        mLoadService.g(ErrorCallback.class);
+        mLoadService.showCallback(ErrorCallback.class);
     }
 
     /**
      * 加载中的 view
      */
     public void showLoadingView() {
-        mLoadService.g(LoadingCallback.class);
+        mLoadService.showCallback(LoadingCallback.class);
     }
 
 
@@ -176,7 +178,7 @@ public abstract class BaseUtilFragment extends Fragment {
      * 网络错误 view
      */
     public void showNetWorkErrorView() {
-        mLoadService.g(NetWorkErrorCallback.class);
+        mLoadService.showCallback(NetWorkErrorCallback.class);
     }
 
 

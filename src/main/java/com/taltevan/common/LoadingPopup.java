@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import f.n0_2;
-import res.R;
-import utils.StringUtils;
+import androidx.annotation.NonNull;
+import com.taltevan.common.R;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * Centered popup using loading_popup; content replaces the layout's text only when it is not
@@ -17,11 +17,11 @@ public class LoadingPopup extends CenterPopupView {
 
     public String content;
 
-    public LoadingPopup(@n0_2 Context context) {
+    public LoadingPopup(@NonNull Context context) {
         super(context);
     }
 
-    public LoadingPopup(@n0_2 Context context, String content) {
+    public LoadingPopup(@NonNull Context context, String content) {
         super(context);
         this.content = content;
     }
@@ -33,7 +33,7 @@ public class LoadingPopup extends CenterPopupView {
         TextView tvContent = (TextView) findViewById(R.id.tv_content);
 
         // When StringUtils.isEmpty(content) holds, tv_content keeps the text from the layout.
-        if(!StringUtils.isEmpty(content)){
+        if(!EmptyUtils.isEmpty(content)){
 
             tvContent.setText(content);
         }

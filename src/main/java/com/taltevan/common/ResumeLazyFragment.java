@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import f.i0_2;
+import androidx.annotation.LayoutRes;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * lazyLoad runs on the first onResume only, after initView has run in onViewCreated.
@@ -35,7 +37,7 @@ public abstract class ResumeLazyFragment extends BaseUtilFragment {
         return false;
     }
 
-    @i0_2
+    @LayoutRes
     public abstract int getLayoutResId();
 
     public abstract void initView(Bundle savedInstanceState);
@@ -54,8 +56,8 @@ public abstract class ResumeLazyFragment extends BaseUtilFragment {
         }
         bind = ButterKnife.bind(this, parentView);
 
-        if (!j9.c_2.f().m(this) && isRegisterEventBus()) {
-            j9.c_2.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this) && isRegisterEventBus()) {
+            EventBus.getDefault().register(this);
         }
 
         return parentView;
@@ -68,8 +70,8 @@ public abstract class ResumeLazyFragment extends BaseUtilFragment {
         if (bind != null) {
             bind.unbind();
         }
-        if (j9.c_2.f().m(this)) {
-            j9.c_2.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         unSubscribe();
     }

@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import f.i0_2;
+import androidx.annotation.LayoutRes;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * lazyLoad runs at most once per instance, on whichever happens second: view creation or becoming
@@ -32,7 +34,7 @@ public abstract class VisibleLazyFragment extends BaseUtilFragment {
 
     public Unbinder unbinder;
 
-    @i0_2
+    @LayoutRes
     public abstract int getLayoutResId();
 
     public abstract void initView(Bundle savedInstanceState);
@@ -51,9 +53,9 @@ public abstract class VisibleLazyFragment extends BaseUtilFragment {
 
         this.unbinder = ButterKnife.bind(this, rootView);
 
-        if (!j9.c_2.f().m(this) && isRegisterEventBus()) {
+        if (!EventBus.getDefault().isRegistered(this) && isRegisterEventBus()) {
 
-            j9.c_2.f().t(this);
+            EventBus.getDefault().register(this);
         }
 
         return rootView;
@@ -67,8 +69,8 @@ public abstract class VisibleLazyFragment extends BaseUtilFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (j9.c_2.f().m(this)) {
-            j9.c_2.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
 
         }
         unSubscribe();

@@ -10,41 +10,40 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import da.a_2;
-import da.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import f.p0_2;
+import com.taltevan.common.R;
 
-import fa.g_2;
-
-import h7.e_2;
-
-import ha.c_2;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 准备就绪
  */
-public class CustomPrepareView extends FrameLayout implements b_2 {
+public class CustomPrepareView extends FrameLayout implements IControlComponent {
     /**
      * Assigned only through e(); the click handlers below call start() on it, so e() must run
      * before the user can tap.
      */
-    public a_2 mControlWrapper;
+    public ControlWrapper mControlWrapper;
     public ImageView thumb;
     public ImageView imgBack;
     public ImageView startPlay;
     public ProgressBar loading;
     public FrameLayout netWarningLayout;
 
-    public CustomPrepareView(@e_2 Context context) {
+    public CustomPrepareView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CustomPrepareView(@e_2 Context context, @p0_2 AttributeSet attrs) {
+    public CustomPrepareView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CustomPrepareView(@e_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public CustomPrepareView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs,defStyleAttr);
         // Attaching to this FrameLayout makes the inflated children its descendants, so the
         // findViewById calls must come after this line.
@@ -58,7 +57,7 @@ public class CustomPrepareView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void h(int width, int height) {
+    public void setProgress(int width, int height) {
 
     }
 
@@ -69,7 +68,7 @@ public class CustomPrepareView extends FrameLayout implements b_2 {
                 // The warning is hidden and the g_2 flag is set before start(), so playback begins
                 // with both already in place.
                 netWarningLayout.setVisibility(View.GONE);
-                g_2.d().l(true);
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 mControlWrapper.start();
             }
         });
@@ -78,7 +77,7 @@ public class CustomPrepareView extends FrameLayout implements b_2 {
             @Override
             public void onClick(View v) {
                 // When the lookup gives no Activity, the back tap does nothing.
-                Activity activity = c_2.n(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null)
                     activity.finish();
             }
@@ -86,7 +85,7 @@ public class CustomPrepareView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void e(@e_2 a_2 ctrl) {
+    public void attach(@NonNull ControlWrapper ctrl) {
         this.mControlWrapper = ctrl;
 
     }
@@ -137,12 +136,12 @@ public class CustomPrepareView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void c(boolean isVisible, Animation anim) {
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
 
     }
 
     @Override
-    public void f(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
 
     }
 

@@ -14,25 +14,23 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import da.a_2;
-import da.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import f.p0_2;
+import com.taltevan.common.R;
+import com.taltevan.dk_video.VideoShareListener;
 
-import listener.VideoShareListener;
-
-import h7.e_2;
-
-import ha.c_2;
-
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 播放标题栏
  */
-public class CustomTitleView extends FrameLayout implements b_2 {
+public class CustomTitleView extends FrameLayout implements IControlComponent {
 
-    public a_2 mControlWrapper;
+    public ControlWrapper mControlWrapper;
     public LinearLayout titleContainer;
     public LinearLayout llVideoSetting;
     public ImageView imgSetting;
@@ -53,11 +51,11 @@ public class CustomTitleView extends FrameLayout implements b_2 {
      */
     public boolean backVisible = true;
 
-    public CustomTitleView(@e_2 Context context) {
+    public CustomTitleView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CustomTitleView(@e_2 Context context, @p0_2 AttributeSet attrs) {
+    public CustomTitleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Starts hidden; only c(), f(false) and player state 11 make the bar visible.
         setVisibility(GONE);
@@ -80,7 +78,7 @@ public class CustomTitleView extends FrameLayout implements b_2 {
      * Repeats the two-argument setup instead of chaining to it, so any change to inflation or view
      * lookup must be made in both constructors.
      */
-    public CustomTitleView(@e_2 Context context, @p0_2 AttributeSet attrs, int defStyleAttr) {
+    public CustomTitleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.dkplayer_title, this, true);
@@ -99,7 +97,7 @@ public class CustomTitleView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void h(int width, int height) {
+    public void setProgress(int width, int height) {
 
     }
 
@@ -149,15 +147,15 @@ public class CustomTitleView extends FrameLayout implements b_2 {
         imgBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = c_2.n(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity == null)
                     return;
                 // Portrait is requested before the wrapper's f() call; when l() is false the
                 // Activity is finished instead.
-                if (mControlWrapper.l()) {
+                if (mControlWrapper.isFullScreen()) {
                     //退出全屏
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    mControlWrapper.f();
+                    mControlWrapper.stopFullScreen();
                 } else {
                     activity.finish();
                 }
@@ -168,7 +166,7 @@ public class CustomTitleView extends FrameLayout implements b_2 {
 
 
     @Override
-    public void e(@e_2 a_2 ctrl) {
+    public void attach(@NonNull ControlWrapper ctrl) {
         this.mControlWrapper = ctrl;
     }
 
@@ -196,7 +194,7 @@ public class CustomTitleView extends FrameLayout implements b_2 {
             case 11:
                 // The bar itself needs b() true and k() false, but the back button is shown in
                 // state 11 even when backVisible is false.
-                if (mControlWrapper.b() && !mControlWrapper.k()) {
+                if (mControlWrapper.isShowing() && !mControlWrapper.isLocked()) {
                     setVisibility(VISIBLE);
                 }
                 imgBack.setVisibility(VISIBLE);
@@ -209,10 +207,10 @@ public class CustomTitleView extends FrameLayout implements b_2 {
                 break;
         }
         // The cutout padding step runs for every player state, after the visibility changes above.
-        Activity activity = c_2.n(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         if (activity == null)
             return;
-        if (mControlWrapper.j()) {
+        if (mControlWrapper.hasCutout()) {
             //适配刘海屏
             int orientation = activity.getRequestedOrientation();
             //获取刘海的高
@@ -231,7 +229,7 @@ public class CustomTitleView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void c(boolean isVisible, Animation anim) {
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
         // The root is made visible whatever isVisible is; hiding only collapses titleContainer, so
         // the root stays VISIBLE.
         setVisibility(VISIBLE);
@@ -255,13 +253,18 @@ public class CustomTitleView extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void f(boolean isLocked) {
+    public void onLockStateChanged(boolean isLocked) {
         // Unlocking shows the bar whatever the current play state is.
         if (isLocked) {
             setVisibility(GONE);
         } else {
             setVisibility(VISIBLE);
         }
+    }
+
+    @Override
+    public View getView() {
+        return this;
     }
 
     /**

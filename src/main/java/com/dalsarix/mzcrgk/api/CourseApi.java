@@ -8,7 +8,7 @@ import com.dalsarix.mzcrgk.entity.course.CourseVideoBean;
 import com.dalsarix.mzcrgk.entity.course.CreateOrderBean;
 import com.dalsarix.mzcrgk.entity.course.PayResultBean;
 
-import d7.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,27 +21,27 @@ import retrofit2.http.Query;
 public interface CourseApi {
 
     @POST("?do=Get_goods_list&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseDataOld<List<CourseBean>>> getCourseList();
+    Observable<ResponseDataOld<List<CourseBean>>> getCourseList();
 
     @POST("?do=getGoodsById&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseDataOld<CourseBean>> getCourseDetails(@Query("id") String id, @Query("uid") String uid);
+    Observable<ResponseDataOld<CourseBean>> getCourseDetails(@Query("id") String id, @Query("uid") String uid);
 
     @POST("?do=getGoodsVideoById&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseDataOld<List<CourseVideoBean>>> getCourseVideoList(@Query("id") String id, @Query("uid") String uid);
+    Observable<ResponseDataOld<List<CourseVideoBean>>> getCourseVideoList(@Query("id") String id, @Query("uid") String uid);
 
     @FormUrlEncoded
     @POST("?do=Get_data_type&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseDataOld<List<CourseExaminationTypeBean>>> getExaminationDataType(@FieldMap Map<String, String> params);
+    Observable<ResponseDataOld<List<CourseExaminationTypeBean>>> getExaminationDataType(@FieldMap Map<String, String> params);
 
     /**
      * The arguments are uid then id, the reverse of getCourseDetails. Both are Strings, so a
      * swapped call still compiles.
      */
     @POST("?do=create_order&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<CreateOrderBean>> getCourseOrderInfo(@Query("uid") String uid, @Query("id") String id);
+    Observable<ResponseData<CreateOrderBean>> getCourseOrderInfo(@Query("uid") String uid, @Query("id") String id);
 
 
     @POST("?do=pay&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<PayResultBean>> payCourse(@Query("uid") String uid, @Query("ordersn") String ordersn, @Query("paytype") String paytype);
+    Observable<ResponseData<PayResultBean>> payCourse(@Query("uid") String uid, @Query("ordersn") String ordersn, @Query("paytype") String paytype);
 
 }

@@ -15,7 +15,7 @@ import com.dalsarix.mzcrgk.entity.home.MajorListBean;
 import com.dalsarix.mzcrgk.entity.home.SelectCourseBean;
 import com.dalsarix.mzcrgk.entity.home.SelectProvinceBean;
 
-import d7.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,73 +28,73 @@ import retrofit2.http.Query;
 public interface HomeApi {
 
     @POST("?do=Get_applet_ad&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseDataOld<List<HomeBannerBean>>> getBannerData();
+    Observable<ResponseDataOld<List<HomeBannerBean>>> getBannerData();
 
     /**
      * The reply is read as ResponseData, while getBannerData above uses ResponseDataOld. The
      * wrapper type decides how each reply is parsed.
      */
     @POST("?do=get_education_province&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<SelectProvinceBean>>> getProvinceData();
+    Observable<ResponseData<List<SelectProvinceBean>>> getProvinceData();
 
     @POST("?do=get_question_typeList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<SelectCourseBean>>> getSelectCourseData();
+    Observable<ResponseData<List<SelectCourseBean>>> getSelectCourseData();
 
     @POST("?do=GetHomeColumnList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<HomeNewsTabBean>>> getNewsTabData();
+    Observable<ResponseData<List<HomeNewsTabBean>>> getNewsTabData();
 
     @FormUrlEncoded
     @POST("?do=GetArticleList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<HomeNewsBean>>> getNewsData(@FieldMap Map<String, String> params);
+    Observable<ResponseData<List<HomeNewsBean>>> getNewsData(@FieldMap Map<String, String> params);
 
     @POST("?do=SearchArticle&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<HomeNewsBean>>> searchNewsData(@Query("title") String title);
+    Observable<ResponseData<List<HomeNewsBean>>> searchNewsData(@Query("title") String title);
 
     @POST("?do=GetHomeServiceList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<HomeServiceMenuBean>>> getServiceMenuData(@Query("courseId") String courseId);
+    Observable<ResponseData<List<HomeServiceMenuBean>>> getServiceMenuData(@Query("courseId") String courseId);
 
     @POST("?do=get_group_qr&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<ServiceBean>> getGroupQr();
+    Observable<ResponseData<ServiceBean>> getGroupQr();
 
     /**
      * This overloads getMajorList(String) below. Java picks the endpoint by argument count, so
      * adding or dropping an argument changes which request is sent.
      */
     @POST("?do=get_education_school_major&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<HomeMajorBean>>> getMajorList(@Query("pid") String typeId, @Query("arrangement_id") String arrangementId);
+    Observable<ResponseData<List<HomeMajorBean>>> getMajorList(@Query("pid") String typeId, @Query("arrangement_id") String arrangementId);
 
     @POST("?do=GetSchoolInMajor&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<HomeSchoolBean>>> getSchoolList(@Query("id") String id);
+    Observable<ResponseData<List<HomeSchoolBean>>> getSchoolList(@Query("id") String id);
 
     @POST("?do=getSchoolDetailById&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<HomeSchoolBean>> getSchoolDetailInfo(@Query("id") String id);
+    Observable<ResponseData<HomeSchoolBean>> getSchoolDetailInfo(@Query("id") String id);
 
     /**
      * This is the same action as getSchoolDetailInfo. Only the reply type differs.
      */
     @POST("?do=getSchoolDetailById&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<MajorListBean.ListBean>> getMajorDetailInfo(@Query("id") String id);
+    Observable<ResponseData<MajorListBean.ListBean>> getMajorDetailInfo(@Query("id") String id);
 
     @POST("?do=GetSchoolMajorList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<MajorListBean>> getMajorList(@Query("id") String schoolId);
+    Observable<ResponseData<MajorListBean>> getMajorList(@Query("id") String schoolId);
 
     /**
      * This do value differs from GetSchoolMajorList only in letter case. Both are sent exactly as
      * written.
      */
     @POST("?do=getSchoolMajorList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<MajorListBean>> getSearchMajorList(@Query("major_name") String majorName, @Query("pid") String pid);
+    Observable<ResponseData<MajorListBean>> getSearchMajorList(@Query("major_name") String majorName, @Query("pid") String pid);
 
     @POST("?do=SignSearchSchoolMajor&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<HomeSchoolDataBean>> getSearchSchoolList(@Query("school_name") String schoolName, @Query("pid") String pid);
+    Observable<ResponseData<HomeSchoolDataBean>> getSearchSchoolList(@Query("school_name") String schoolName, @Query("pid") String pid);
 
     /**
      * This is the same action as getSearchSchoolList, sent without school_name.
      */
     @POST("?do=SignSearchSchoolMajor&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<HomeSchoolDataBean>> getSchoolData(@Query("pid") String pid);
+    Observable<ResponseData<HomeSchoolDataBean>> getSchoolData(@Query("pid") String pid);
 
     @FormUrlEncoded
     @POST("?do=Add_signUp&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<SignSuccessBean>> putSignData(@FieldMap Map<String, String> params);
+    Observable<ResponseData<SignSuccessBean>> putSignData(@FieldMap Map<String, String> params);
 }

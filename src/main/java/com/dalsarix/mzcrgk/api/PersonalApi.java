@@ -9,7 +9,7 @@ import com.dalsarix.mzcrgk.entity.course.PayResultBean;
 import com.dalsarix.mzcrgk.entity.mine.UserStudyNumberBean;
 import com.dalsarix.mzcrgk.entity.mine.VipConfigBean;
 
-import d7.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,13 +26,13 @@ public interface PersonalApi {
      */
     @FormUrlEncoded
     @POST("?do=save_user_watch_duration&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<String>> uploadStudyLoading(@FieldMap Map<String, String> params);
+    Observable<ResponseData<String>> uploadStudyLoading(@FieldMap Map<String, String> params);
 
     @POST("?do=getMyItemList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<CourseBean>>> getMineCourse(@Query("uid") String uid);
+    Observable<ResponseData<List<CourseBean>>> getMineCourse(@Query("uid") String uid);
 
     @POST("?do=getUserQuestionInfo&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<UserStudyNumberBean>> getUserStudyNumber(@Query("uid") String uid);
+    Observable<ResponseData<UserStudyNumberBean>> getUserStudyNumber(@Query("uid") String uid);
 
     /**
      * The reply is read as ResponseDataOld, unlike the rest of this interface except
@@ -40,23 +40,23 @@ public interface PersonalApi {
      */
     @FormUrlEncoded
     @POST("?do=save_suggest&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseDataOld<SignCommonBean>> putFeedBack(@FieldMap Map<String, String> params);
+    Observable<ResponseDataOld<SignCommonBean>> putFeedBack(@FieldMap Map<String, String> params);
 
     /**
      * The argument order is uid, id, paytype. All are Strings, so a swapped call still compiles.
      */
     @POST("?do=vipPay&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<PayResultBean>> payVip(@Query("uid") String uid, @Query("id") String id, @Query("paytype") String paytype);
+    Observable<ResponseData<PayResultBean>> payVip(@Query("uid") String uid, @Query("id") String id, @Query("paytype") String paytype);
 
     /**
      * uid and phoneNumber go in the URL query string. A null one is left out of the request.
      */
     @POST("?do=account_cancellation&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<String>> userCancellation(@Query("uid") String uid, @Query("phoneNumber") String phoneNumber);
+    Observable<ResponseData<String>> userCancellation(@Query("uid") String uid, @Query("phoneNumber") String phoneNumber);
 
     @POST("?do=unlock_data_list&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseDataOld<List<CourseExaminationBean>>> getMineExaminationData(@Query("uid") String uid);
+    Observable<ResponseDataOld<List<CourseExaminationBean>>> getMineExaminationData(@Query("uid") String uid);
 
     @POST("?do=GetVipConfig&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<VipConfigBean>>> getVipConfigInfo();
+    Observable<ResponseData<List<VipConfigBean>>> getVipConfigInfo();
 }

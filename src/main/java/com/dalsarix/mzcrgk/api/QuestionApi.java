@@ -8,7 +8,7 @@ import com.dalsarix.mzcrgk.entity.question.QuestionExerciseDataBean;
 import com.dalsarix.mzcrgk.entity.question.QuestionPagerBean;
 import com.dalsarix.mzcrgk.entity.question.SubmitQuetionBean;
 
-import d7.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,14 +25,14 @@ import retrofit2.http.Query;
 public interface QuestionApi {
 
     @POST("?do=get_paper_list&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<QuestionPagerBean>>> getQuestionPagerList(@Query("paperTypeId") String paperTypeId, @Query("courseId") String courseId);
+    Observable<ResponseData<List<QuestionPagerBean>>> getQuestionPagerList(@Query("paperTypeId") String paperTypeId, @Query("courseId") String courseId);
 
     /**
      * Retrofit throws IllegalArgumentException if any key or value in the map is null.
      */
     @FormUrlEncoded
     @POST("?do=get_questionList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<QuestionDataBean>> getQuestionData(@FieldMap Map<String, String> params);
+    Observable<ResponseData<QuestionDataBean>> getQuestionData(@FieldMap Map<String, String> params);
 
     /**
      * This is a separate action from submitQuestionData, though both take a form map and reply
@@ -40,53 +40,53 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("?do=Submit_Error_Question&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<SubmitQuetionBean>> submitErrorQuestionData(@FieldMap Map<String, String> params);
+    Observable<ResponseData<SubmitQuetionBean>> submitErrorQuestionData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("?do=submit_question&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<SubmitQuetionBean>> submitQuestionData(@FieldMap Map<String, String> params);
+    Observable<ResponseData<SubmitQuetionBean>> submitQuestionData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("?do=Get_dailyExercise&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<QuestionDataBean>> getEveryDayQuestion(@FieldMap Map<String, String> params);
+    Observable<ResponseData<QuestionDataBean>> getEveryDayQuestion(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("?do=submit_dailyExercise&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<SubmitQuetionBean>> submitEveryDayQuestionData(@FieldMap Map<String, String> params);
+    Observable<ResponseData<SubmitQuetionBean>> submitEveryDayQuestionData(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("?do=bind_question_collect&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<CollectionQuestionBean>> collectionQuestionData(@FieldMap Map<String, String> params);
+    Observable<ResponseData<CollectionQuestionBean>> collectionQuestionData(@FieldMap Map<String, String> params);
 
     /**
      * uid and courseId are both query parameters. A null one is omitted from the request rather
      * than sent empty.
      */
     @POST("?do=get_collect_questionList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<QuestionDataBean>> getCollectionQuestionList(@Query("uid") String uid, @Query("courseId") String courseId);
+    Observable<ResponseData<QuestionDataBean>> getCollectionQuestionList(@Query("uid") String uid, @Query("courseId") String courseId);
 
     @FormUrlEncoded
     @POST("?do=get_record_list&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<HistoryDoQustionBean>>> getHistoryDoQuestionList(@FieldMap Map<String, String> params);
+    Observable<ResponseData<List<HistoryDoQustionBean>>> getHistoryDoQuestionList(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("?do=get_record_questionList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<QuestionDataBean>> getRecordQuestionList(@FieldMap Map<String, String> params);
+    Observable<ResponseData<QuestionDataBean>> getRecordQuestionList(@FieldMap Map<String, String> params);
 
     @POST("?do=get_error_record&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<QuestionDataBean>> getWrongQuestionList(@Query("uid") String uid, @Query("courseId") String courseId);
+    Observable<ResponseData<QuestionDataBean>> getWrongQuestionList(@Query("uid") String uid, @Query("courseId") String courseId);
 
     /**
      * The reply is a list of strings, not QuestionDataBean as in getWrongQuestionList with the
      * same arguments.
      */
     @POST("?do=clear_error_record&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<List<String>>> clearWrongQuestionList(@Query("uid") String uid, @Query("courseId") String courseId);
+    Observable<ResponseData<List<String>>> clearWrongQuestionList(@Query("uid") String uid, @Query("courseId") String courseId);
 
     /**
      * The do value is sent exactly as written here, spelling included.
      */
     @POST("?do=get_quesiton_progress&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
-    j_2<ResponseData<QuestionExerciseDataBean>> getQuestionProgress(@Query("uid") String uid, @Query("courseId") String courseId);
+    Observable<ResponseData<QuestionExerciseDataBean>> getQuestionProgress(@Query("uid") String uid, @Query("courseId") String courseId);
 
 }

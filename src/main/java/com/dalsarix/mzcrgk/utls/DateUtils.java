@@ -1,6 +1,6 @@
 package com.dalsarix.mzcrgk.utls;
 
-import utils.EmptyUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * describe: 日期转换工具类

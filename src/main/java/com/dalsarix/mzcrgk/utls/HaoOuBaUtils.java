@@ -20,11 +20,11 @@ import com.dalsarix.mzcrgk.ui.dialog.OpenVipPop;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.BaseObserver;
-import rx.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import utils.AppManager;
-import utils.ToastUtils;
+import com.taltevan.utils.AppManager;
+import com.taltevan.utils.ToastUtils;
 
 /**
  * describe:Application工具类
@@ -216,9 +216,9 @@ public class HaoOuBaUtils {
             // Repeats the code login with the stored phone number. On success, the stored user
             // record is overwritten. Failures are ignored, and the subscription is never disposed.
             HttpManager.getLoginApi().codeLogin(MMKVUtils.getInstance().getUserInfo().getTel(), "YOUR_LOGIN_CODE", "2")
-                    .compose(RxHelper.simpleTransformer())
+                    .compose(RxTransformers.defaultTransformer())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new BaseObserver<UserInfo>() {
+                    .subscribeWith(new HttpCallback<UserInfo>() {
                         @Override
                         public void onFail(String message, int code, boolean isNetWorkError) {
                         }

@@ -5,9 +5,8 @@ import android.app.Activity;
 import com.lxj.xpopup.core.BasePopupView;
 import com.taltevan.common.LoadingPopup;
 
-import e6.c_2;
-
-import n6.a_2;
+import com.lxj.xpopup.XPopup;
+import com.taltevan.utils.AppManager;
 
 public class LoadingUtils {
 
@@ -29,25 +28,32 @@ public class LoadingUtils {
         mLoadingPop.dismiss();
     }
 
+    /**
+     * 同 hideLoading
+     */
+    public static void dismissLoading() {
+        hideLoading();
+    }
+
     public static void showLoading() {
         if (mLoadingPop == null) {
-            Activity activity = a_2.g().b();
-            mLoadingPop = new c_2.b_2(activity)
-                    .N(Boolean.FALSE)
-                    .M(Boolean.FALSE)
-                    .S(Boolean.FALSE)
-                    .r(new LoadingPopup(activity));
+            Activity activity = AppManager.getInstance().currentActivity();
+            mLoadingPop = new XPopup.Builder(activity)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .hasShadowBg(Boolean.FALSE)
+                    .asCustom(new LoadingPopup(activity));
         }
         mLoadingPop.show();
     }
 
     public static void showLoading(String content) {
         if (mLoadingPop == null) {
-            Activity activity = a_2.g().b();
-            mLoadingPop = new c_2.b_2(activity)
-                    .M(Boolean.FALSE)
-                    .N(Boolean.FALSE)
-                    .r(new LoadingPopup(activity, content));
+            Activity activity = AppManager.getInstance().currentActivity();
+            mLoadingPop = new XPopup.Builder(activity)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .asCustom(new LoadingPopup(activity, content));
         }
         mLoadingPop.show();
     }

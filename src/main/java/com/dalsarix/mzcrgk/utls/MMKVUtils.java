@@ -6,7 +6,7 @@ import com.dalsarix.mzcrgk.entity.home.SelectCourseBean;
 import com.dalsarix.mzcrgk.entity.home.SelectProvinceBean;
 import com.dalsarix.mzcrgk.entity.mine.UserInfo;
 
-import utils.EmptyUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * describe:MMKV工具类

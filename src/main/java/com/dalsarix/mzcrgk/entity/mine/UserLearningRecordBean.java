@@ -2,7 +2,7 @@ package com.dalsarix.mzcrgk.entity.mine;
 
 import java.io.Serializable;
 
-import n6.c_2;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * 我的学习统计
@@ -21,7 +21,7 @@ public class UserLearningRecordBean implements Serializable {
     public String getDuration() {
         // Zero returns "0", not "0.0". A non-integer string such as "12.5" makes Integer.parseInt
         // throw NumberFormatException.
-        if (c_2.p(duration) || "0".equals(duration)){
+        if (EmptyUtils.isEmpty(duration) || "0".equals(duration)){
             return "0";
         }else {
             return String.valueOf(Integer.parseInt(duration) / 3600f);

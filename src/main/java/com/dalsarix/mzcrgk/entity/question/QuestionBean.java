@@ -2,7 +2,7 @@ package com.dalsarix.mzcrgk.entity.question;
 
 import android.text.TextUtils;
 
-import util.StringUtil;
+import com.taltevan.utils.EmptyUtils;
 
 import java.io.Serializable;
 
@@ -152,7 +152,7 @@ public class QuestionBean implements Serializable {
      * This returns "" only when StringUtil.isEmpty reports the type as empty.
      */
     public String getQuestionTypeStr() {
-        if (StringUtil.isEmpty(questionType)){
+        if (EmptyUtils.isEmpty(questionType)){
             return "";
         }
         switch (questionType) {

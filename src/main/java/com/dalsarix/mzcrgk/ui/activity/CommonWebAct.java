@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.utls.BaseWebViewClient;
 
-import util.StringUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * Generic web page. It loads WEB_URL if non-empty, otherwise renders WEB_HTML. WEB_TITLE is
@@ -64,7 +64,7 @@ public class CommonWebAct extends BaseActivity {
         //传入标题
         String mTitle = getIntent().getStringExtra(WEB_TITLE);
         // Without a passed title, the layout's own title text stays.
-        if (!StringUtils.isEmpty(mTitle)) {
+        if (!EmptyUtils.isEmpty(mTitle)) {
             mTvTitle.setText(mTitle);
         }
         //传入的链接地址
@@ -95,7 +95,7 @@ public class CommonWebAct extends BaseActivity {
         webSetting.setMediaPlaybackRequiresUserGesture(false);
         mWebView.setWebViewClient(new BaseWebViewClient(mContext));
         //不为空加载链接
-        if (!StringUtils.isEmpty(mUrl)) {
+        if (!EmptyUtils.isEmpty(mUrl)) {
             mWebView.loadUrl(mUrl);
         } else {
             //直接加载html代码

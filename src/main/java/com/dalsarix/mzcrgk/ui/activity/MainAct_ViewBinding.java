@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds MainAct's views and routes three click targets to target.onClick; unbind undoes both, and
@@ -30,14 +30,14 @@ public class MainAct_ViewBinding implements Unbinder {
 
   private View questionLoginCheckView;
 
-  @h1_2
+  @UiThread
   public MainAct_ViewBinding(MainAct target) {
     // Looks views up from the window's decor view, so the activity's content view must already be
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public MainAct_ViewBinding(final MainAct target, View source) {
     this.target = target;
 
@@ -83,7 +83,7 @@ public class MainAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainAct target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ public class CommonViewPager2Adapter extends FragmentStateAdapter {
 
     private List<Fragment> listFragment;
 
-    public CommonViewPager2Adapter(@n0_2 FragmentActivity fragmentActivity, List<Fragment> listFragment) {
+    public CommonViewPager2Adapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> listFragment) {
         super(fragmentActivity);
         this.listFragment = listFragment;
     }
 
-    public CommonViewPager2Adapter(@n0_2 Fragment fragment, List<Fragment> listFragment) {
+    public CommonViewPager2Adapter(@NonNull Fragment fragment, List<Fragment> listFragment) {
         super(fragment);
         this.listFragment = listFragment;
     }
 
-    @n0_2
+    @NonNull
     @Override
     public Fragment createFragment(int position) {
         // Position must lie between 0 and size minus 1. The stored instance is returned, not a new

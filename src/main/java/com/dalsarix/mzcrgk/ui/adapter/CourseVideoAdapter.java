@@ -9,16 +9,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.course.CourseVideoBean;
 
-import f.n0_2;
-import f.p0_2;
-import f0.d_2;
-import g4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 /**
  * Lesson list that shows lock icons until the course is bought. After that, the selected lesson is
  * marked as playing.
  */
-public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, c_2> {
+public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, QuickViewHolder> {
 
     /**
      * While false, every row is locked regardless of the selected position.
@@ -47,29 +47,29 @@ public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, c_2> {
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 c_2 baseViewHolder, int i, @p0_2 CourseVideoBean item) {
-        TextView tvVideoTitle = (TextView) baseViewHolder.b(R.id.tv_video_title);
-        ImageView imageView = (ImageView) baseViewHolder.b(R.id.img_video_state);
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseVideoBean item) {
+        TextView tvVideoTitle = (TextView) baseViewHolder.getView(R.id.tv_video_title);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.img_video_state);
         tvVideoTitle.setText(item.getTitle());
         if (!isBuyCourse) {
-            tvVideoTitle.setTextColor(d_2.f(getContext(), R.color.color_333333));
+            tvVideoTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
             imageView.setImageResource(R.mipmap.ic_video_lock);
         } else {
             // Only the row whose position equals the selection gets the theme colour and play
             // icon. All other rows show the start icon.
             if (mSelectPosition == i) {
-                tvVideoTitle.setTextColor(d_2.f(getContext(), R.color.theme_color_green));
+                tvVideoTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.theme_color_green));
                 imageView.setImageResource(R.mipmap.ic_video_play);
             }else{
-                tvVideoTitle.setTextColor(d_2.f(getContext(), R.color.color_333333));
+                tvVideoTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
                 imageView.setImageResource(R.mipmap.ic_video_start);
             }
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
-        return new c_2(R.layout.course_video_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.course_video_item, viewGroup);
     }
 }

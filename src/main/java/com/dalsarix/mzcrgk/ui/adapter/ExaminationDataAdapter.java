@@ -12,9 +12,9 @@ import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
 import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 
-import f.n0_2;
-import f.p0_2;
-import g4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Exam material rows. Unlocked items, or any item for a VIP user, open in the web screen. Other
  * items send the user to the mini program to claim them.
  */
-public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, c_2> {
+public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, QuickViewHolder> {
 
     private Context mContext;
 
@@ -32,12 +32,12 @@ public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBe
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 c_2 baseViewHolder, int i, @p0_2 CourseExaminationBean item) {
-        TextView tvTitle = (TextView) baseViewHolder.b(R.id.tv_title);
-        TextView tvContent = (TextView) baseViewHolder.b(R.id.tv_content);
-        RTextView rtvGetData = (RTextView) baseViewHolder.b(R.id.rtv_get_data);
-        baseViewHolder.o(R.id.tv_title, item.getTitle());
-        baseViewHolder.o(R.id.tv_content, item.getDescription());
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationBean item) {
+        TextView tvTitle = (TextView) baseViewHolder.getView(R.id.tv_title);
+        TextView tvContent = (TextView) baseViewHolder.getView(R.id.tv_content);
+        RTextView rtvGetData = (RTextView) baseViewHolder.getView(R.id.rtv_get_data);
+        baseViewHolder.setText(R.id.tv_title, item.getTitle());
+        baseViewHolder.setText(R.id.tv_content, item.getDescription());
         // getIs_unlock is compared with the literal "1". Any other value counts as locked unless
         // the user is VIP. The item id is appended to the page query string.
         if (item.getIs_unlock().equals("1") || HaoOuBaUtils.isVipUser()) {
@@ -57,9 +57,9 @@ public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBe
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
-        return new c_2(R.layout.examination_data_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.examination_data_item, viewGroup);
     }
 }

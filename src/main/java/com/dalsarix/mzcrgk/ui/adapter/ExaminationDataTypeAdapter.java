@@ -8,16 +8,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.course.CourseExaminationTypeBean;
 
-import f.n0_2;
-import f.p0_2;
-import g4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
 /**
  * Tab strip of material categories. The selected tab is drawn larger and in the theme colour.
  */
-public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminationTypeBean, c_2> {
+public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminationTypeBean, QuickViewHolder> {
 
     private int positionIndex;
 
@@ -37,8 +37,8 @@ public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminati
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 c_2 baseViewHolder, int i, @p0_2 CourseExaminationTypeBean item) {
-        TextView tvTabTitle = (TextView) baseViewHolder.b(R.id.tv_tab_title);
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationTypeBean item) {
+        TextView tvTabTitle = (TextView) baseViewHolder.getView(R.id.tv_tab_title);
         tvTabTitle.setText(item.getTitle());
         if (positionIndex == i) {
             // Sizes are in sp, the TextView default unit: 17 for the selected tab and 14
@@ -51,9 +51,9 @@ public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminati
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
-        return new c_2(R.layout.examination_data_type_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.examination_data_type_item, viewGroup);
     }
 }

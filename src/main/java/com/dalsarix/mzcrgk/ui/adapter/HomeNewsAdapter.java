@@ -11,16 +11,16 @@ import com.dalsarix.mzcrgk.entity.home.HomeNewsBean;
 import com.dalsarix.mzcrgk.ui.activity.home.NewsDetailsAct;
 import com.dalsarix.mzcrgk.utls.DateUtils;
 
-import f.n0_2;
-import f.p0_2;
-import g4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
 /**
  * News rows. Tapping a row opens its details screen.
  */
-public class HomeNewsAdapter extends BaseQuickAdapter<HomeNewsBean, c_2> {
+public class HomeNewsAdapter extends BaseQuickAdapter<HomeNewsBean, QuickViewHolder> {
 
     private Context mContext;
 
@@ -30,12 +30,12 @@ public class HomeNewsAdapter extends BaseQuickAdapter<HomeNewsBean, c_2> {
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 c_2 baseViewHolder, int i, @p0_2 HomeNewsBean item) {
-        baseViewHolder.o(R.id.tv_title, item.getTitle());
-        baseViewHolder.o(R.id.rtv_tag, item.getServiceTitle());
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable HomeNewsBean item) {
+        baseViewHolder.setText(R.id.tv_title, item.getTitle());
+        baseViewHolder.setText(R.id.rtv_tag, item.getServiceTitle());
         // The raw time from the item is converted by DateUtils into a year-month-day string.
-        baseViewHolder.o(R.id.tv_time, DateUtils.parseTimeToYmd(item.getTime()));
-        baseViewHolder.b(R.id.rl_root_view).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.setText(R.id.tv_time, DateUtils.parseTimeToYmd(item.getTime()));
+        baseViewHolder.getView(R.id.rl_root_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The whole item is passed as an extra, so HomeNewsBean must remain a type an
@@ -45,9 +45,9 @@ public class HomeNewsAdapter extends BaseQuickAdapter<HomeNewsBean, c_2> {
         });
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
-        return new c_2(R.layout.home_news_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.home_news_item, viewGroup);
     }
 }

@@ -17,9 +17,9 @@ import com.dalsarix.mzcrgk.entity.home.HomeServiceMenuFatherBean;
 import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f.n0_2;
-import f.p0_2;
-import g4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
@@ -40,15 +40,15 @@ public class HomeServiceMenuAdapter extends BannerAdapter<HomeServiceMenuFatherB
     public void onBindView(BannerViewHolder holder, HomeServiceMenuFatherBean data, int position, int size) {
         // A fresh inner adapter is built on every bind, so a recycled page never shows the
         // previous page's menus.
-        BaseQuickAdapter<HomeServiceMenuBean, c_2> adapter = new BaseQuickAdapter<HomeServiceMenuBean, c_2>(data.getMenuBeanList()) {
+        BaseQuickAdapter<HomeServiceMenuBean, QuickViewHolder> adapter = new BaseQuickAdapter<HomeServiceMenuBean, QuickViewHolder>(data.getMenuBeanList()) {
 
             @Override
-            public void onBindViewHolder(@n0_2 c_2 baseViewHolder, int i, @p0_2 HomeServiceMenuBean item) {
-                baseViewHolder.o(R.id.tv_menu, item.getTitle());
-                ImageView view = (ImageView) baseViewHolder.b(R.id.img_icon);
+            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable HomeServiceMenuBean item) {
+                baseViewHolder.setText(R.id.tv_menu, item.getTitle());
+                ImageView view = (ImageView) baseViewHolder.getView(R.id.img_icon);
                 // Icons are requested at 80 by 80 pixels regardless of the view size.
                 Glide.with(mContext).load(item.getIcon_url()).override(80, 80).into(view);
-                baseViewHolder.b(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
+                baseViewHolder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mContext.startActivity(new Intent(mContext, CommonWebAct.class).putExtra("WEB_URL", item.getUrl()).putExtra("WEB_TITLE", item.getTitle()));
@@ -56,10 +56,10 @@ public class HomeServiceMenuAdapter extends BannerAdapter<HomeServiceMenuFatherB
                 });
             }
 
-            @n0_2
+            @NonNull
             @Override
-            public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
-                return new c_2(R.layout.home_service_menu_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.home_service_menu_item, viewGroup);
             }
         };
         holder.recycleView.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class HomeServiceMenuAdapter extends BannerAdapter<HomeServiceMenuFatherB
          */
         RecyclerView recycleView;
 
-        public BannerViewHolder(@n0_2 RecyclerView itemView) {
+        public BannerViewHolder(@NonNull RecyclerView itemView) {
             super(itemView);
             this.recycleView = itemView;
         }

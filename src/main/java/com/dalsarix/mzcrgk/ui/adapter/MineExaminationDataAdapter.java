@@ -11,18 +11,18 @@ import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
 import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 /**
  * Lists exam material entries. Each row opens that material's detail page in the shared web
  * screen.
  */
-public class MineExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, BaseViewHolder> {
+public class MineExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBean, QuickViewHolder> {
 
     /**
      * Kept so the click handler can start the web activity from it.
@@ -35,7 +35,7 @@ public class MineExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable CourseExaminationBean baseData) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationBean baseData) {
         TextView title = baseViewHolder.getView(R.id.tv_title);
         TextView content = baseViewHolder.getView(R.id.tv_content);
         RTextView rtv_get_data = baseViewHolder.getView(R.id.rtv_get_data);
@@ -55,7 +55,7 @@ public class MineExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        return new BaseViewHolder(R.layout.examination_data_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.examination_data_item, viewGroup);
     }
 }

@@ -12,17 +12,17 @@ import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.question.AnswerSheetBean;
 import com.dalsarix.mzcrgk.entity.question.AnswerSheetChild;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 /**
  * One row per question type. Each row holds a five-column grid of that type's question numbers.
  */
-public class QuestionAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, BaseViewHolder> {
+public class QuestionAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, QuickViewHolder> {
 
 
 
@@ -31,7 +31,7 @@ public class QuestionAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, B
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable AnswerSheetBean answerSheetBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable AnswerSheetBean answerSheetBean) {
         baseViewHolder.setText(R.id.tv_question_type, answerSheetBean.getQuestionType());
         RecyclerView rv_question_position = baseViewHolder.getView(R.id.rv_question_position);
         // Vertical scrolling is turned off so vertical drags go to the outer list rather than the
@@ -44,25 +44,25 @@ public class QuestionAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, B
         });
         // A new inner adapter is built on every bind, so a recycled row always shows the child
         // list of the bean bound now.
-        rv_question_position.setAdapter(new BaseQuickAdapter<AnswerSheetChild, BaseViewHolder>(answerSheetBean.getChildData()) {
+        rv_question_position.setAdapter(new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(answerSheetBean.getChildData()) {
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable AnswerSheetChild answerSheetChild) {
+            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable AnswerSheetChild answerSheetChild) {
                 RTextView rtv_number  = baseViewHolder.getView(R.id.rtv_number);
                 setTextState(rtv_number,answerSheetChild);
             }
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                return new BaseViewHolder(R.layout.answer_sheet_child_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.answer_sheet_child_item, viewGroup);
             }
         });
     }
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        return new BaseViewHolder(R.layout.answer_sheet_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.answer_sheet_item, viewGroup);
     }
     // R: text color, h: fill color, m: border color
     private void setTextState(RTextView rtv_number,AnswerSheetChild answerSheetBean){
@@ -75,14 +75,14 @@ public class QuestionAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, B
         // colors. Any other value changes no colors.
         switch (answerSheetBean.getDo_question_type()) {
             case 0:
-                com.dalsarix.mzcrgk.R(getContext().getResources().getColor(R.color.color_666666));
-                rtv_number.m(getContext().getResources().getColor(R.color.color_dddddd));
-                rtv_number.h(getContext().getResources().getColor(R.color.transparent));
+                rtv_number.setTextColorNormal(getContext().getResources().getColor(R.color.color_666666));
+                rtv_number.setBorderColorNormal(getContext().getResources().getColor(R.color.color_dddddd));
+                rtv_number.setBackgroundColorNormal(getContext().getResources().getColor(R.color.transparent));
                 break;
             case 1:
-                com.dalsarix.mzcrgk.R(getContext().getResources().getColor(R.color.white));
-                rtv_number.h(getContext().getResources().getColor(R.color.color_3cbf7e));
-                rtv_number.m(getContext().getResources().getColor(R.color.color_3cbf7e));
+                rtv_number.setTextColorNormal(getContext().getResources().getColor(R.color.white));
+                rtv_number.setBackgroundColorNormal(getContext().getResources().getColor(R.color.color_3cbf7e));
+                rtv_number.setBorderColorNormal(getContext().getResources().getColor(R.color.color_3cbf7e));
                 break;
             case 2:
                 rtv_number.setEnabled(false);

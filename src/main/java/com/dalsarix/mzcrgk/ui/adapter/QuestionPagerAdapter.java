@@ -11,11 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalsarix.mzcrgk.base.BaseQuestionFragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages question fragments. Each fragment is added to the FragmentManager once, and its view is
@@ -76,10 +76,10 @@ public class QuestionPagerAdapter extends PagerAdapter implements ViewPager.OnPa
         // Added only once, tagged with its class's simple name, so two fragments of the same class
         // share a tag.
         if (!currentFragment.isAdded()){
-            FragmentTransaction tx = fragmentManager.r();
+            FragmentTransaction tx = fragmentManager.beginTransaction();
             tx.add(currentFragment,currentFragment.getClass().getSimpleName());
-            tx.n();
-            fragmentManager.l0();
+            tx.commit();
+            fragmentManager.executePendingTransactions();
         }
         // A view that already has a parent is not added again. A fragment with no view yet returns
         // null, which isViewFromObject never matches.

@@ -16,22 +16,22 @@ import com.dalsarix.mzcrgk.ui.activity.MainAct;
 import com.dalsarix.mzcrgk.ui.activity.home.MajorDetailAct;
 import com.dalsarix.mzcrgk.utls.EventBusUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import holder.BaseViewHolder;
-import util.StringUtils;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * Major search results. Each row shows the major and school names plus a horizontal row of labels.
  */
-public class SearchMajorAdapter extends BaseQuickAdapter<MajorListBean.ListBean, BaseViewHolder> {
+public class SearchMajorAdapter extends BaseQuickAdapter<MajorListBean.ListBean, QuickViewHolder> {
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable MajorListBean.ListBean majorListBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable MajorListBean.ListBean majorListBean) {
         baseViewHolder.setText(R.id.tv_major_name, majorListBean.getMajor_name());
         baseViewHolder.setText(R.id.tv_school_child_name, majorListBean.getSchool_name());
 
@@ -50,7 +50,7 @@ public class SearchMajorAdapter extends BaseQuickAdapter<MajorListBean.ListBean,
         List<String> lables = new ArrayList<>();
         // ArrayList.addAll throws on a null collection, so getArrangement_id must not return null.
         lables.addAll(majorListBean.getArrangement_id());
-        if (!StringUtils.isEmpty(majorListBean.getSubject_name())) {
+        if (!EmptyUtils.isEmpty(majorListBean.getSubject_name())) {
             lables.add(majorListBean.getSubject_name());
         }
         initLableRv(baseViewHolder, i, majorListBean, lables);
@@ -58,38 +58,38 @@ public class SearchMajorAdapter extends BaseQuickAdapter<MajorListBean.ListBean,
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        return new BaseViewHolder(R.layout.major_list_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.major_list_item, viewGroup);
     }
 
-    private void initLableRv(BaseViewHolder baseViewHolder, int i, MajorListBean.ListBean majorListBean, List<String> lables) {
+    private void initLableRv(QuickViewHolder baseViewHolder, int i, MajorListBean.ListBean majorListBean, List<String> lables) {
         // A fresh layout manager and adapter are set on every bind, so a recycled row never shows
         // the previous row's labels.
         RecyclerView rv_lable = baseViewHolder.getView(R.id.rv_lable);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_lable.setLayoutManager(linearLayoutManager);
-        rv_lable.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(lables) {
+        rv_lable.setAdapter(new BaseQuickAdapter<String, QuickViewHolder>(lables) {
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder viewHolder, int i, @Nullable String s) {
+            public void onBindViewHolder(@NonNull QuickViewHolder viewHolder, int i, @Nullable String s) {
                 // Here i is the label's index within this row, not the outer row. Both branches
                 // set fill and text color, so a recycled label never keeps the highlight.
                 RTextView rtv_lable = viewHolder.getView(R.id.rtv_lable);
                 rtv_lable.setText(s);
                 // the first label is highlighted
                 if (i == 0) {
-                    rtv_lable.h(getContext().getColor(R.color.color_e8f0ff));
+                    rtv_lable.setBackgroundColorNormal(getContext().getColor(R.color.color_e8f0ff));
                     rtv_lable.setTextColor(getContext().getColor(R.color.color_417ff7));
                 } else {
-                    rtv_lable.h(getContext().getColor(R.color.color_ededed));
+                    rtv_lable.setBackgroundColorNormal(getContext().getColor(R.color.color_ededed));
                     rtv_lable.setTextColor(getContext().getColor(R.color.color_999999));
                 }
             }
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                return new BaseViewHolder(R.layout.major_lable_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.major_lable_item, viewGroup);
             }
         });
     }

@@ -11,19 +11,19 @@ import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.home.HomeSchoolBean;
 import com.dalsarix.mzcrgk.ui.activity.home.SchoolDetailAct;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import holder.BaseViewHolder;
-import app.image.ImageLoader;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.utils.ImageLoader;
 
 /**
  * School search results. The apply button and the whole row open the same detail screen.
  */
-public class SearchSchoolAdapter extends BaseQuickAdapter<HomeSchoolBean, BaseViewHolder> {
+public class SearchSchoolAdapter extends BaseQuickAdapter<HomeSchoolBean, QuickViewHolder> {
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable HomeSchoolBean schoolBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable HomeSchoolBean schoolBean) {
         ImageView img_school = baseViewHolder.getView(R.id.img_school);
         TextView tv_school_name = baseViewHolder.getView(R.id.tv_school_name);
         TextView tv_school_tag_one = baseViewHolder.getView(R.id.tv_school_tag_one);
@@ -44,7 +44,7 @@ public class SearchSchoolAdapter extends BaseQuickAdapter<HomeSchoolBean, BaseVi
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        return new BaseViewHolder(R.layout.school_item, viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.school_item, viewGroup);
     }
 }

@@ -16,18 +16,18 @@ import com.dalsarix.mzcrgk.entity.home.SelectCourseBean;
 import com.dalsarix.mzcrgk.utls.EventBusUtils;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 /**
  * Course groups, each with a nested list of sub-courses. Tapping a sub-course stores it as the
  * selection and closes the screen.
  */
-public class SelectCourseAdapter extends BaseQuickAdapter<SelectCourseBean, BaseViewHolder> {
+public class SelectCourseAdapter extends BaseQuickAdapter<SelectCourseBean, QuickViewHolder> {
 
     private Context mContext;
 
@@ -42,14 +42,14 @@ public class SelectCourseAdapter extends BaseQuickAdapter<SelectCourseBean, Base
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable SelectCourseBean selectCourseBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectCourseBean selectCourseBean) {
         baseViewHolder.setText(R.id.tv_course_type, selectCourseBean.getTitle());
         RecyclerView rv_course = baseViewHolder.getView(R.id.rv_course);
         rv_course.setLayoutManager(new LinearLayoutManager(mContext));
         // Children use the same bean type. The inner parameters shadow the outer row's names.
-        rv_course.setAdapter(new BaseQuickAdapter<SelectCourseBean, BaseViewHolder>(selectCourseBean.getChilid()) {
+        rv_course.setAdapter(new BaseQuickAdapter<SelectCourseBean, QuickViewHolder>(selectCourseBean.getChilid()) {
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable SelectCourseBean selectCourseBean) {
+            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectCourseBean selectCourseBean) {
                 TextView tv_course_name = baseViewHolder.getView(R.id.tv_course_name);
                 tv_course_name.setText(selectCourseBean.getTitle());
                 // Matches by id. With a stored selection, its id must be non-null for equals. The
@@ -73,15 +73,15 @@ public class SelectCourseAdapter extends BaseQuickAdapter<SelectCourseBean, Base
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                return new BaseViewHolder(R.layout.select_course_child_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.select_course_child_item, viewGroup);
             }
         });
     }
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        return new BaseViewHolder(R.layout.select_course_item,viewGroup);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        return new QuickViewHolder(R.layout.select_course_item,viewGroup);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.event.MessageEvent;
 import com.dalsarix.mzcrgk.entity.home.SelectCourseBean;
@@ -25,7 +26,7 @@ import java.util.List;
  * read only once, in the constructor, so a selection saved later is not marked until a new adapter
  * is built.
  */
-public class SelectCourseRightAdapter extends BaseQuickAdapter<SelectCourseBean, n4.c_2> {
+public class SelectCourseRightAdapter extends BaseQuickAdapter<SelectCourseBean, QuickViewHolder> {
     private Context mContext;
     private SelectCourseBean mSelectSubCoursBean;
 
@@ -37,23 +38,23 @@ public class SelectCourseRightAdapter extends BaseQuickAdapter<SelectCourseBean,
 
     @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.select_course_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.select_course_item, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull n4.c_2 helper, int position, @Nullable SelectCourseBean selectCoursetRightBean) {
-        helper.o(R.id.tv_course_type, selectCoursetRightBean.getTitle());
-        RecyclerView rvCourse = helper.b(R.id.rv_course);
+    public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable SelectCourseBean selectCoursetRightBean) {
+        helper.setText(R.id.tv_course_type, selectCoursetRightBean.getTitle());
+        RecyclerView rvCourse = helper.getView(R.id.rv_course);
         // A new layout manager and child adapter are built on every bind, so recycled rows never
         // share nested-list state.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rvCourse.setLayoutManager(layoutManager);
-        BaseQuickAdapter<SelectCourseBean, n4.c_2> adapter = new BaseQuickAdapter<SelectCourseBean, n4.c_2>(selectCoursetRightBean.getChilid()) {
+        BaseQuickAdapter<SelectCourseBean, QuickViewHolder> adapter = new BaseQuickAdapter<SelectCourseBean, QuickViewHolder>(selectCoursetRightBean.getChilid()) {
 
             @Override
-            public void onBindViewHolder(@NonNull n4.c_2 helper, int childPosition, @Nullable SelectCourseBean selectCourseBean) {
-                TextView tvCourseName = helper.b(R.id.tv_course_name);
+            public void onBindViewHolder(@NonNull QuickViewHolder helper, int childPosition, @Nullable SelectCourseBean selectCourseBean) {
+                TextView tvCourseName = helper.getView(R.id.tv_course_name);
                 tvCourseName.setText(selectCourseBean.getTitle());
                 // Rows are matched by id, not by object. When a saved bean exists, its id must be
                 // non-null.
@@ -78,8 +79,8 @@ public class SelectCourseRightAdapter extends BaseQuickAdapter<SelectCourseBean,
 
             @NonNull
             @Override
-            public n4.c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new n4.c_2(R.layout.select_course_child_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.select_course_child_item, parent);
             }
         };
         rvCourse.setAdapter(adapter);

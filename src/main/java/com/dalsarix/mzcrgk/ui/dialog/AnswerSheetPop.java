@@ -19,9 +19,9 @@ import com.dalsarix.mzcrgk.entity.question.AnswerSheetBean;
 import com.dalsarix.mzcrgk.entity.question.AnswerSheetChild;
 import com.dalsarix.mzcrgk.utls.EventBusUtils;
 
-import g4.c_2;
-import utils.CommonUtils;
-import utils.ToastUtils;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.utils.EmptyUtils;
+import com.taltevan.utils.ToastUtils;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class AnswerSheetPop extends BottomPopupView {
      * empty list shows a toast and sets no layout manager or adapter, so the sheet stays blank.
      */
     private void initRv() {
-        if (CommonUtils.isEmpty(mList)) {
-            ToastUtils.showToast("答题卡数据异常，请退出重试");
+        if (EmptyUtils.isEmpty(mList)) {
+            ToastUtils.show("答题卡数据异常，请退出重试");
             return;
         }
         // Vertical scrolling is turned off here and in the inner grid, so neither list scrolls on
@@ -58,13 +58,13 @@ public class AnswerSheetPop extends BottomPopupView {
                 return false;
             }
         });
-        mRecyclerView.setAdapter(new BaseQuickAdapter<AnswerSheetBean, c_2>(mList) {
+        mRecyclerView.setAdapter(new BaseQuickAdapter<AnswerSheetBean, QuickViewHolder>(mList) {
             @Override
-            public void onBindViewHolder(@NonNull c_2 holder, int position,
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int position,
                                          @Nullable AnswerSheetBean answerSheetBean) {
-                holder.o(R.id.tv_question_type,answerSheetBean.getQuestionType());
+                holder.setText(R.id.tv_question_type,answerSheetBean.getQuestionType());
 
-                RecyclerView rvPosition = (RecyclerView) holder.b(R.id.rv_question_position);
+                RecyclerView rvPosition = (RecyclerView) holder.getView(R.id.rv_question_position);
                 rvPosition.setLayoutManager(new GridLayoutManager(getContext(),5){
                     @Override
                     public boolean canScrollVertically() {
@@ -72,10 +72,10 @@ public class AnswerSheetPop extends BottomPopupView {
                     }
                 });
                 // Each section gets its own grid adapter, built again every time the row is bound.
-                rvPosition.setAdapter(new BaseQuickAdapter<AnswerSheetChild, c_2>(answerSheetBean.getChildData()) {
+                rvPosition.setAdapter(new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(answerSheetBean.getChildData()) {
                     @Override
-                    public void onBindViewHolder(@NonNull c_2 holder, int position, @Nullable AnswerSheetChild info) {
-                        RTextView rtvNumber = (RTextView) holder.b(R.id.rtv_number);
+                    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable AnswerSheetChild info) {
+                        RTextView rtvNumber = (RTextView) holder.getView(R.id.rtv_number);
                         // The page is zero-based and shown one-based. For example, page 0 is
                         // labelled "1".
                         rtvNumber.setText(String.valueOf(info.getPage() + 1));
@@ -91,8 +91,8 @@ public class AnswerSheetPop extends BottomPopupView {
 
                     @NonNull
                     @Override
-                    public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                        return new c_2(R.layout.answer_sheet_child_item, parent);
+                    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                        return new QuickViewHolder(R.layout.answer_sheet_child_item, parent);
                     }
                 });
 
@@ -100,8 +100,8 @@ public class AnswerSheetPop extends BottomPopupView {
 
             @NonNull
             @Override
-            public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new c_2(R.layout.answer_sheet_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.answer_sheet_item, parent);
             }
         });
     }

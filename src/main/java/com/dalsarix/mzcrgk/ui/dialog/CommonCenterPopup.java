@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dalsarix.mzcrgk.R;
 
-import utils.CommonUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * The setters only store values, and initData reads them once when the content is built. Call them
@@ -52,7 +52,7 @@ public class CommonCenterPopup extends CenterPopupView {
 
     private void initData() {
         //标题
-        if (!CommonUtils.isEmpty(mTitle)) {
+        if (!EmptyUtils.isEmpty(mTitle)) {
             tvTitle.setVisibility(VISIBLE);
             // The title is parsed as HTML, while the content below is set as plain text.
             tvTitle.setText(Html.fromHtml(mTitle));
@@ -60,15 +60,15 @@ public class CommonCenterPopup extends CenterPopupView {
             tvTitle.setVisibility(GONE);
         }
         //正文
-        if (!CommonUtils.isEmpty(mContent)) {
+        if (!EmptyUtils.isEmpty(mContent)) {
             tvContent.setVisibility(VISIBLE);
             tvContent.setText(mContent);
         } else {
             tvContent.setVisibility(GONE);
         }
         //按钮
-        tvLeft.setText(CommonUtils.isEmpty(mLeftText) ? "取消" : mLeftText);
-        tvRight.setText(CommonUtils.isEmpty(mRightText) ? "确认" : mRightText);
+        tvLeft.setText(EmptyUtils.isEmpty(mLeftText) ? "取消" : mLeftText);
+        tvRight.setText(EmptyUtils.isEmpty(mRightText) ? "确认" : mRightText);
 
         // Both buttons always dismiss. When a callback is set, it runs before the dismiss.
         tvRight.setOnClickListener(v -> {

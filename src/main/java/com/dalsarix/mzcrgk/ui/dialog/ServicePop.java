@@ -6,18 +6,18 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.ServiceBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import g7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import http.HttpCallback;
-import http.IoScheduler;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import utils.ToastUtils;
+import com.taltevan.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -53,14 +53,14 @@ public class ServicePop extends CenterPopupView {
     private void getQrData() {
         mDisposable = HttpManager.getHomeApi()
                 .getGroupQr()
-                .x0(IoScheduler.get())
-                .l4(a_2.c())
-                .n6(new HttpCallback<ServiceBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<ServiceBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetError) {
                         // Failures only show the message. The QR image stays at its layout
                         // default.
-                        ToastUtils.showToast(msg);
+                        ToastUtils.show(msg);
                     }
 
                     @Override

@@ -26,11 +26,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import rx.BaseObserver;
-import rx.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import utils.EmptyUtils;
-import utils.ToastUtils;
+import com.taltevan.utils.EmptyUtils;
+import com.taltevan.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +86,9 @@ public class SignSelectCommonPop extends CenterPopupView {
         }
 
         addSubscribe(HttpManager.getHomeApi().getMajorList(mParmsIdOne, mParmsIdTwo)
-                .compose(RxHelper.transformer(200))
+                .compose(RxTransformers.defaultTransformer(200))
                 .observeOn(AndroidSchedulers.mainThread())//RXJava上下游线程切换
-                .subscribeWith(new BaseObserver<List<HomeMajorBean>>() {
+                .subscribeWith(new HttpCallback<List<HomeMajorBean>>() {
 
                     @Override
                     public void onFail(String message, int code, boolean isNetWorkError) {
@@ -98,7 +98,7 @@ public class SignSelectCommonPop extends CenterPopupView {
                     @Override
                     public void onSuccess(@NonNull List<HomeMajorBean> homeMajorBeans) {
                         // An empty result keeps the current list unchanged and only shows a toast.
-                        if (!EmptyUtils.isEmptyList(homeMajorBeans)) {
+                        if (!EmptyUtils.isEmpty(homeMajorBeans)) {
                             List<SignCommonBean> signCommonBeans = new ArrayList<>();
                             for (HomeMajorBean province : homeMajorBeans) {
                                 signCommonBeans.add(new SignCommonBean(mSingType, province.getId(), province.getMajor_name()));
@@ -113,9 +113,9 @@ public class SignSelectCommonPop extends CenterPopupView {
 
     private void getProvinceData() {
         addSubscribe(HttpManager.getHomeApi().getProvinceData()
-                .compose(RxHelper.transformer(200))
+                .compose(RxTransformers.defaultTransformer(200))
                 .observeOn(AndroidSchedulers.mainThread())//RXJava上下游线程切换
-                .subscribeWith(new BaseObserver<List<SelectProvinceBean>>() {
+                .subscribeWith(new HttpCallback<List<SelectProvinceBean>>() {
                     @Override
                     public void onFail(String message, int code, boolean isNetWorkError) {
                         ToastUtils.show(message);
@@ -142,9 +142,9 @@ public class SignSelectCommonPop extends CenterPopupView {
             return;
         }
         addSubscribe(HttpManager.getHomeApi().getSchoolData(mParmsIdOne)
-                .compose(RxHelper.transformer(200))
+                .compose(RxTransformers.defaultTransformer(200))
                 .observeOn(AndroidSchedulers.mainThread())//RXJava上下游线程切换
-                .subscribeWith(new BaseObserver<HomeSchoolDataBean>() {
+                .subscribeWith(new HttpCallback<HomeSchoolDataBean>() {
 
                     @Override
                     public void onFail(String message, int code, boolean isNetWorkError) {
@@ -153,7 +153,7 @@ public class SignSelectCommonPop extends CenterPopupView {
 
                     @Override
                     public void onSuccess(@NonNull HomeSchoolDataBean homeSchoolDataBean) {
-                        if (!EmptyUtils.isEmptyList(homeSchoolDataBean.getList())) {
+                        if (!EmptyUtils.isEmpty(homeSchoolDataBean.getList())) {
                             List<SignCommonBean> signCommonBeans = new ArrayList<>();
                             for (HomeSchoolBean province : homeSchoolDataBean.getList()) {
                                 signCommonBeans.add(new SignCommonBean(mSingType, province.getId(), province.getSchool_name()));

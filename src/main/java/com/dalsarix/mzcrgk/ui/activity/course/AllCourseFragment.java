@@ -17,16 +17,16 @@ import com.dalsarix.mzcrgk.ui.adapter.CourseAdapter;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import http.HttpObserver;
-import http.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import util.ValidationUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class AllCourseFragment extends ResumeLazyFragment {
     /**
      * 列表适配器
      */
-    private BaseQuickAdapter<CourseBean, BaseViewHolder> mCourseAdapter;
+    private BaseQuickAdapter<CourseBean, QuickViewHolder> mCourseAdapter;
 
     @Override
     public int getLayoutResId() {
@@ -77,13 +77,13 @@ public class AllCourseFragment extends ResumeLazyFragment {
      */
     private void getCourseData() {
         addSubscribe(HttpManager.getCourseApi().getCourseList()
-                .x0(RxTransformers.defaultTransformer())
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpObserver<List<CourseBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseBean>>() {
                     @Override
-                    public void onSuccess(@n0_2 List<CourseBean> courseBeans) {
+                    public void onSuccess(@NonNull List<CourseBean> courseBeans) {
                         // An empty result shows the empty state instead of an empty list.
-                        if (ValidationUtils.isEmpty(courseBeans)) {
+                        if (EmptyUtils.isEmpty(courseBeans)) {
                             showEmptyView();
                         } else {
                             mCourseAdapter.submitList(courseBeans);

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Both ids are required, so a layout missing either one fails when the fragment binds.
@@ -19,7 +19,7 @@ import f.i_2;
 public class AllCourseFragment_ViewBinding implements Unbinder {
   private AllCourseFragment target;
 
-  @h1_2
+  @UiThread
   public AllCourseFragment_ViewBinding(AllCourseFragment target, View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class AllCourseFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AllCourseFragment target = this.target;
     // A second unbind throws instead of passing silently.

@@ -24,16 +24,16 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import http.HttpObserver;
-import http.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
-import util.ValidationUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,11 +106,11 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
         // A failed banner request does nothing and leaves the page state to the examination
         // request.
         addSubscribe(HttpManager.getHomeApi().getBannerData()
-                .x0(RxTransformers.delayedTransformer(200))
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpObserver<List<HomeBannerBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeBannerBean>>() {
                     @Override
-                    public void onSuccess(@n0_2 List<HomeBannerBean> homeBannerBeans) {
+                    public void onSuccess(@NonNull List<HomeBannerBean> homeBannerBeans) {
                         banner.setAdapter(new BannerImageAdapter<HomeBannerBean>(homeBannerBeans) {
                             @Override
                             public void onBindView(BannerImageHolder holder, HomeBannerBean data, int position, int size) {
@@ -119,7 +119,7 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
                                 // empty.
                                 holder.imageView.setOnClickListener(v ->
                                         startActivity(new Intent(mContext, CommonWebAct.class)
-                                                .putExtra("WEB_TITLE", ValidationUtils.isEmptyText(data.getTitle()) ? data.getLink_title() : data.getTitle())
+                                                .putExtra("WEB_TITLE", EmptyUtils.isEmpty(data.getTitle()) ? data.getLink_title() : data.getTitle())
                                                 .putExtra("WEB_URL", data.getLink_url()))
                                 );
                             }
@@ -137,17 +137,17 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
      * 获取考试资料
      */
     private void getExaminationData() {
-        Map<String, Object> map = new HashMap<>(16);
+        Map<String, String> map = new HashMap<>(16);
         // uid is sent only for a logged-in user; otherwise the map goes out empty.
         if (HaoOuBaUtils.isLogin()) {
             map.put("uid", MMKVUtils.getInstance().getUserId());
         }
         addSubscribe(HttpManager.getCourseApi().getExaminationDataType(map)
-                .x0(RxTransformers.delayedTransformer(200))
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpObserver<List<CourseExaminationTypeBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseExaminationTypeBean>>() {
                     @Override
-                    public void onSuccess(@n0_2 List<CourseExaminationTypeBean> data) {
+                    public void onSuccess(@NonNull List<CourseExaminationTypeBean> data) {
                         // The whole type list is kept so that switching types needs no request.
                         mList = data;
                         mTypeAdapter.submitList(mList);
@@ -169,7 +169,7 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
     private void initExaminationData() {
         // This also runs after a successful but empty response, which shows the error view, not
         // the empty view.
-        if (ValidationUtils.isEmpty(mList)) {
+        if (EmptyUtils.isEmpty(mList)) {
             showToast("获取数据类型失败");
             showErrorView();
             return;
@@ -177,7 +177,7 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
         // The selected position indexes mList directly and must be below mList.size(). It is not
         // reset when a new list arrives.
         List<CourseExaminationBean> listData = mList.get(mTypeAdapter.getSelectPostion()).getList();
-        if (ValidationUtils.isEmpty(listData)) {
+        if (EmptyUtils.isEmpty(listData)) {
             showEmptyView();
             return;
         }

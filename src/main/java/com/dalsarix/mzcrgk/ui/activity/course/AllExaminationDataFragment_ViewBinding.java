@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.youth.banner.Banner;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Every id is required, so a layout missing the banner, the loading view or either list fails when
@@ -21,7 +21,7 @@ import f.i_2;
 public class AllExaminationDataFragment_ViewBinding implements Unbinder {
   private AllExaminationDataFragment target;
 
-  @h1_2
+  @UiThread
   public AllExaminationDataFragment_ViewBinding(AllExaminationDataFragment target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class AllExaminationDataFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AllExaminationDataFragment target = this.target;
     // A second unbind throws. After unbind the fragment holds none of these views.

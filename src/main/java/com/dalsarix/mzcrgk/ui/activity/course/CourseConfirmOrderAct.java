@@ -21,14 +21,14 @@ import com.dalsarix.mzcrgk.entity.course.PayResultBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import http.HttpObserver;
-import http.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 课程确认订单页面
@@ -124,11 +124,11 @@ public class CourseConfirmOrderAct extends BaseActivity {
         // The order is created when the page opens, so its number is shown before the user
         // confirms.
         addSubscribe(HttpManager.getCourseApi().getCourseOrderInfo(MMKVUtils.getInstance().getUserId(), mIntentCourseInfo.getId())
-                .x0(RxTransformers.defaultTransformer())
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpObserver<CreateOrderBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<CreateOrderBean>() {
                     @Override
-                    public void onSuccess(@n0_2 CreateOrderBean createOrderBean) {
+                    public void onSuccess(@NonNull CreateOrderBean createOrderBean) {
                         // This is the only place mOrderBean is set; payCourse will not pay until
                         // it is.
                         mOrderBean = createOrderBean.getOrderdata();
@@ -157,11 +157,11 @@ public class CourseConfirmOrderAct extends BaseActivity {
         // time onSuccess uses it.
         registWechat();
         addSubscribe(HttpManager.getCourseApi().payCourse(MMKVUtils.getInstance().getUserId(), mOrderBean.getOrdersn(), "android")
-                .x0(RxTransformers.defaultTransformer())
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpObserver<PayResultBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<PayResultBean>() {
                     @Override
-                    public void onSuccess(@n0_2 PayResultBean payResultBean) {
+                    public void onSuccess(@NonNull PayResultBean payResultBean) {
                         PayReq req = new PayReq();
                         req.appId = payResultBean.getAppid();
                         req.partnerId = payResultBean.getPartnerid();

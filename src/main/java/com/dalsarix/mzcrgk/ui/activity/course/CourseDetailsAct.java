@@ -24,10 +24,10 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import http.HttpCallback;
-import http.HttpTransformer;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class CourseDetailsAct extends BaseActivity {
      */
     private void getCourseData() {
         addSubscribe(HttpManager.getCourseApi().getCourseDetails(mIntentCourseInfo.getId(), MMKVUtils.getInstance().getUserId())
-                .compose(HttpTransformer.handleResult(200))
+                .compose(RxTransformers.defaultTransformer(200))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<CourseBean>() {
                     @Override

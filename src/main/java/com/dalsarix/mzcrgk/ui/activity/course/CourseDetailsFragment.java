@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
 import com.taltevan.common.ResumeLazyFragment;
 import com.tencent.smtt.sdk.WebChromeClient;

@@ -18,12 +18,12 @@ import com.dalsarix.mzcrgk.utls.CustomProgressManager;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import http.HttpCallback;
-import http.HttpTransformer;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.ListUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.List;
 
@@ -73,14 +73,14 @@ public class CourseDetailsVideoFragment extends ResumeLazyFragment {
     private void getCourseVideoList() {
         // Fetched on the first lazy load and again on reload.
         addSubscribe(HttpManager.getCourseApi().getCourseVideoList(itemId, MMKVUtils.getInstance().getUserId())
-                .compose(HttpTransformer.handleResult(200))
+                .compose(RxTransformers.defaultTransformer(200))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<CourseVideoBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<CourseVideoBean> result) {
                         mVideoList = result;
                         // An empty or missing list shows the empty view, and nothing plays.
-                        if (ListUtils.isEmpty(mVideoList)) {
+                        if (EmptyUtils.isEmpty(mVideoList)) {
                             showEmptyView();
                         }else {
                             // The list is submitted before playFirstVideo, which reads mVideoList.
@@ -124,7 +124,7 @@ public class CourseDetailsVideoFragment extends ResumeLazyFragment {
     private void playFirstVideo() {
         // The controller and the state listener are set up only here, and only for a non-empty
         // list on a bought course.
-        if (ListUtils.isEmpty(mVideoList) || !isBuyCourse) return;
+        if (EmptyUtils.isEmpty(mVideoList) || !isBuyCourse) return;
         CourseVideoBean firstVideo = mVideoList.get(0);
 
         mController = new HaoOuBaVideoController(mContext, videoView);

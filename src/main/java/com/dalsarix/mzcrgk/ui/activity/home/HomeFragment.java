@@ -44,14 +44,14 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
-import scheduler.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import http.ResponseObserver;
-import http.Transformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import util.Checks;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,9 +189,9 @@ public class HomeFragment extends ResumeLazyFragment {
      */
     private void getBannerData() {
         addSubscribe(HttpManager.getHomeApi().getBannerData()
-                .x0(Transformers.transformWith(200))
-                .l4(AppSchedulers.scheduler())
-                .n6(new ResponseObserver<List<HomeBannerBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeBannerBean>>() {
                     @Override
                     public void onFail(String errorMsg, int errorCode, boolean isNetError) {
                     }
@@ -203,7 +203,7 @@ public class HomeFragment extends ResumeLazyFragment {
                             public void onBindView(BannerImageHolder holder, HomeBannerBean data, int position, int size) {
                                 ImageLoader.loadRoundedNoTransition(mContext, data.getCover_url(), holder.imageView);
                                 holder.imageView.setOnClickListener(v -> startActivity(new Intent(mContext, CommonWebAct.class)
-                                        .putExtra("WEB_TITLE", Checks.isEmptyString(data.getTitle()) ? data.getLink_title() : data.getTitle())
+                                        .putExtra("WEB_TITLE", EmptyUtils.isEmpty(data.getTitle()) ? data.getLink_title() : data.getTitle())
                                         .putExtra("WEB_URL", data.getLink_url())));
                             }
                         });
@@ -216,9 +216,9 @@ public class HomeFragment extends ResumeLazyFragment {
      **/
     private void getServiceMenu() {
         addSubscribe(HttpManager.getHomeApi().getServiceMenuData("1277")
-                .x0(Transformers.transform())
-                .l4(AppSchedulers.scheduler())
-                .n6(new ResponseObserver<List<HomeServiceMenuBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeServiceMenuBean>>() {
                     @Override
                     public void onFail(String errorMsg, int errorCode, boolean isNetError) {
                         showToast(errorMsg);
@@ -258,9 +258,9 @@ public class HomeFragment extends ResumeLazyFragment {
      **/
     private void getNewsTab() {
         addSubscribe(HttpManager.getHomeApi().getNewsTabData()
-                .x0(Transformers.transform())
-                .l4(AppSchedulers.scheduler())
-                .n6(new ResponseObserver<List<HomeNewsTabBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeNewsTabBean>>() {
                     @Override
                     public void onFail(String errorMsg, int errorCode, boolean isNetError) {
                     }
@@ -279,9 +279,9 @@ public class HomeFragment extends ResumeLazyFragment {
         // The province id is read when the request is built, so a call made after a province
         // change uses the new value.
         addSubscribe(HttpManager.getHomeApi().getSchoolData(MMKVUtils.getInstance().getSelectProvince().getId())
-                .x0(Transformers.transformWith(200))
-                .l4(AppSchedulers.scheduler())
-                .n6(new ResponseObserver<HomeSchoolDataBean>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<HomeSchoolDataBean>() {
                     @Override
                     public void onFail(String errorMsg, int errorCode, boolean isNetError) {
                         showToast(errorMsg);
@@ -410,9 +410,9 @@ public class HomeFragment extends ResumeLazyFragment {
             params.put("sid", mSeleteSid);
         }
         addSubscribe(HttpManager.getHomeApi().getNewsData(params)
-                .x0(Transformers.transform())
-                .l4(AppSchedulers.scheduler())
-                .n6(new ResponseObserver<List<HomeNewsBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeNewsBean>>() {
                     @Override
                     public void onFail(String errorMsg, int errorCode, boolean isNetError) {
                         showErrorView();
@@ -422,7 +422,7 @@ public class HomeFragment extends ResumeLazyFragment {
                     public void onSuccess(@NonNull List<HomeNewsBean> homeNewsBeans) {
                         // An empty result shows the empty view and leaves the adapter's previous
                         // list in place. A failure shows the error view.
-                        if(!Checks.isEmptyList(homeNewsBeans))
+                        if(!EmptyUtils.isEmpty(homeNewsBeans))
                         {
                             mNewsAdapter.submitList(homeNewsBeans);
                             showSuccess();

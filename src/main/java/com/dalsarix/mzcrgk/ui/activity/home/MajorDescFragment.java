@@ -9,7 +9,7 @@ import com.taltevan.common.ResumeLazyFragment;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import utils.EmptyUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  *

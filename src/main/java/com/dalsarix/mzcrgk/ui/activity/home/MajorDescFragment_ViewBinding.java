@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds both views by id. A view that is missing from the layout or has the wrong type fails here,

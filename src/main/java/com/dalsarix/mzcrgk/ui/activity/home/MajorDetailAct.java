@@ -27,17 +27,17 @@ import com.dalsarix.mzcrgk.ui.adapter.CommonViewPager2Adapter;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import holder.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import http.HttpObserver;
-import http.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +101,9 @@ public class MajorDetailAct extends BaseActivity {
     private void getMajorDetailData() {
         addSubscribe(HttpManager.getHomeApi()
                 .getMajorDetailInfo(mIntentMajorBean.getId())
-                .compose(RxHelper.retryWhen(200))
-                .subscribeOn(RxSchedulers.io())
-                .subscribeWith(new HttpObserver<MajorListBean.ListBean>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new HttpCallback<MajorListBean.ListBean>() {
                     @Override
                     public void onSuccess(@NonNull MajorListBean.ListBean bean) {
                         initVp(bean);
@@ -146,10 +146,10 @@ public class MajorDetailAct extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvMajorTab.setLayoutManager(linearLayoutManager);
 
-        mTabAdapter = new BaseQuickAdapter<HomeNewsTabBean,BaseViewHolder>(list) {
+        mTabAdapter = new BaseQuickAdapter<HomeNewsTabBean,QuickViewHolder>(list) {
 
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean item) {
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean item) {
                 TextView tvTitle = holder.getView(R.id.tv_title);
                 ImageView imageView = holder.getView(R.id.img_line);
 
@@ -181,8 +181,8 @@ public class MajorDetailAct extends BaseActivity {
 
             @Override
             @NonNull
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new BaseViewHolder(R.layout.home_school_tab_item,parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.home_school_tab_item,parent);
             }
 
         };

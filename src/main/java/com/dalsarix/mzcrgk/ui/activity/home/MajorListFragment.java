@@ -15,14 +15,14 @@ import com.dalsarix.mzcrgk.entity.home.MajorListBean;
 import com.dalsarix.mzcrgk.ui.adapter.SearchMajorAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import http.HttpObserver;
-import http.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import utils.EmptyUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * 专业列表 Fragment
@@ -88,14 +88,14 @@ public class MajorListFragment extends ResumeLazyFragment {
         // Both an empty list and a failed request end in the empty view.
         addSubscribe(HttpManager.getHomeApi()
                 .getMajorList(schoolId)
-                .compose(RxHelper.retryWhen(200))
-                .subscribeOn(RxSchedulers.io())
-                .subscribeWith(new HttpObserver<MajorListBean>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new HttpCallback<MajorListBean>() {
                     @Override
                     public void onSuccess(@NonNull MajorListBean bean) {
                         // Items are submitted only when the list is non-empty. submitList replaces
                         // whatever the adapter held before.
-                        if (!EmptyUtils.isEmptyList(bean.getList())) {
+                        if (!EmptyUtils.isEmpty(bean.getList())) {
                             mAdapter.submitList(bean.getList());
                             showSuccess();
                         } else {

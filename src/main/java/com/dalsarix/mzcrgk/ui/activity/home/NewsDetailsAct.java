@@ -23,12 +23,12 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.ShareUtils;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import http.HttpObserver;
-import http.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,9 +111,9 @@ public class NewsDetailsAct extends BaseActivity {
 
         addSubscribe(HttpManager.getHomeApi()
                 .getNewsData(map)
-                .compose(RxHelper.retry())
-                .subscribeOn(RxSchedulers.io())
-                .subscribeWith(new HttpObserver<List<HomeNewsBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new HttpCallback<List<HomeNewsBean>>() {
                     // The layout manager and adapter are attached only after a successful load.
                     // onFail does nothing, so a failed load leaves the related-news list blank.
                     @Override

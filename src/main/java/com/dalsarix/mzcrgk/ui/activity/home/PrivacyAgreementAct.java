@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalsarix.mzcrgk.R;
 
-import statusbar.StatusBarUtils;
+import com.taltevan.utils.StatusBarUtils;
 
 /**
  * 隐私、用户协议
@@ -47,7 +47,7 @@ public class PrivacyAgreementAct extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacy_agreement_act);
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLight(this);
+        StatusBarUtils.setLightMode(this);
         ImageView imgFinish = findViewById(R.id.img_finish);
         TextView tvTitle = findViewById(R.id.tv_title);
         mWebView = findViewById(R.id.webView);

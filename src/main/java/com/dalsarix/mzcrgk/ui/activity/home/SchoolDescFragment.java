@@ -9,7 +9,7 @@ import com.taltevan.common.ResumeLazyFragment;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import util.CommonUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * Tab page that shows a school's description as rich text, or the empty view when there is no
@@ -50,7 +50,7 @@ public class SchoolDescFragment extends ResumeLazyFragment {
     public void lazyLoad() {
         super.lazyLoad();
         // An empty description shows the empty view instead of rendering blank rich text.
-        if (CommonUtils.isEmpty(mDescription)) {
+        if (EmptyUtils.isEmpty(mDescription)) {
             showEmptyView();
             return;
         }

@@ -30,14 +30,14 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import g4.c_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import http.HttpCallback;
-import http.RetryUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,9 +84,9 @@ public class SchoolDetailAct extends BaseActivity {
     private void getSchoolDetailData() {
         addSubscribe(HttpManager.getHomeApi()
                 .getSchoolDetailInfo(mIntentSchoolBean.getId())
-                .x0(RetryUtils.retry(200))
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpCallback<HomeSchoolBean>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<HomeSchoolBean>() {
                     @Override
                     public void onSuccess(@NonNull HomeSchoolBean homeSchoolBean) {
                         initVp(homeSchoolBean);
@@ -156,12 +156,12 @@ public class SchoolDetailAct extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvSchoolTab.setLayoutManager(linearLayoutManager);
-        mTabAdapter = new BaseQuickAdapter<HomeNewsTabBean, c_2>(list) {
+        mTabAdapter = new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(list) {
 
             @Override
-            public void onBindViewHolder(@NonNull c_2 holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean item) {
-                TextView tvTabTitle = (TextView) holder.b(R.id.tv_title);
-                ImageView imgLine = (ImageView) holder.b(R.id.img_line);
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean item) {
+                TextView tvTabTitle = (TextView) holder.getView(R.id.tv_title);
+                ImageView imgLine = (ImageView) holder.getView(R.id.img_line);
                 tvTabTitle.setText(item.getTitle());
                 // Selected tab: accent colour, 16sp, bold, underline shown. Other tabs: grey,
                 // 14sp. INVISIBLE rather than GONE keeps the line's space, so the row height does
@@ -188,8 +188,8 @@ public class SchoolDetailAct extends BaseActivity {
 
             @NonNull
             @Override
-            public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new c_2(R.layout.home_school_tab_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.home_school_tab_item, parent);
             }
         };
         rvSchoolTab.setAdapter(mTabAdapter);

@@ -9,7 +9,7 @@ import com.taltevan.common.ResumeLazyFragment;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import util.CommonUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * Tab page that shows a school's cut-off scores as rich text, or the empty view when there are
@@ -49,7 +49,7 @@ public class SchoolGradeFragment extends ResumeLazyFragment {
     public void lazyLoad() {
         super.lazyLoad();
         // Empty score text shows the empty view instead of rendering blank rich text.
-        if (CommonUtils.isEmpty(mGrade)) {
+        if (EmptyUtils.isEmpty(mGrade)) {
             showEmptyView();
             return;
         }

@@ -16,12 +16,12 @@ import com.dalsarix.mzcrgk.entity.home.HomeSchoolBean;
 import com.dalsarix.mzcrgk.ui.adapter.SearchSchoolAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import http.HttpCallback;
-import http.RetryUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.CommonUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class SchoolListFragment extends ResumeLazyFragment {
     private void getSchoolList() {
         addSubscribe(HttpManager.getHomeApi()
                 .getSchoolList(majorId)
-                .x0(RetryUtils.retry(200))
-                .l4(RxSchedulers.mainThread())
-                .n6(new HttpCallback<List<HomeSchoolBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeSchoolBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<HomeSchoolBean> list) {
-                        if (CommonUtils.isEmpty(list)) {
+                        if (EmptyUtils.isEmpty(list)) {
                             showEmptyView();
                             return;
                         }

@@ -128,12 +128,12 @@ public class SchoolOrMajorSearchAct extends BaseActivity {
         mSearchType=index;
         // Any index other than 0 is treated as the major tab.
         if(index==0){
-            rtvSchoolBg.h(getColor(R.color.white));
-            rtvMajorBg.h(getColor(R.color.color_f9faff));
+            rtvSchoolBg.setBackgroundColorNormal(getColor(R.color.white));
+            rtvMajorBg.setBackgroundColorNormal(getColor(R.color.color_f9faff));
             changeTextStatus(tvSchoolTabName,tvMajorTabName);
         }else{
-            rtvMajorBg.h(getColor(R.color.white));
-            rtvSchoolBg.h(getColor(R.color.color_f9faff));
+            rtvMajorBg.setBackgroundColorNormal(getColor(R.color.white));
+            rtvSchoolBg.setBackgroundColorNormal(getColor(R.color.color_f9faff));
             changeTextStatus(tvMajorTabName,tvSchoolTabName);
         }
         vpShcoolOrMajor.setCurrentItem(mSearchType);

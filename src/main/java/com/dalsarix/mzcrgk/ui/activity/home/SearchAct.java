@@ -20,12 +20,13 @@ import com.dalsarix.mzcrgk.entity.home.HomeNewsBean;
 import com.dalsarix.mzcrgk.ui.adapter.HomeNewsAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import g4.c_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
-import network.ApiCallback;
-import network.SchedulerUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.CollectionUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class SearchAct extends BaseActivity {
     @BindView(R.id.ll_loading)
     LinearLayout llLoading;
 
-    private BaseQuickAdapter<HomeNewsBean, c_2> mAdapter;
+    private BaseQuickAdapter<HomeNewsBean, QuickViewHolder> mAdapter;
 
     @Override
     public int getResViewId() {
@@ -89,15 +90,15 @@ public class SearchAct extends BaseActivity {
     private void searchNewsData() {
         showLoadingView();
         addSubscribe(HttpManager.getHomeApi().searchNewsData(etSearch.getText().toString().trim())
-                .x0(SchedulerUtils.io())
-                .l4(g7.a_2.c())
-                .n6(new ApiCallback<List<HomeNewsBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeNewsBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<HomeNewsBean> bean) {
                         // The list is submitted even when empty, so a search with no results
                         // clears the previous results.
                         mAdapter.submitList(bean);
-                        if(CollectionUtils.isEmpty(bean)){
+                        if(EmptyUtils.isEmpty(bean)){
                             showEmptyView();
                         }else{
                             showSuccess();

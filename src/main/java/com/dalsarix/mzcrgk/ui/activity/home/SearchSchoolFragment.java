@@ -18,12 +18,12 @@ import com.dalsarix.mzcrgk.ui.adapter.SearchSchoolAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import g7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import network.ApiCallback;
-import network.SchedulerUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import util.CollectionUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -80,9 +80,9 @@ public class SearchSchoolFragment extends ResumeLazyFragment {
         // The province id is read at request time, so each request uses the currently selected
         // province.
         addSubscribe(HttpManager.getHomeApi().getSearchSchoolList(mKeyWord, MMKVUtils.getInstance().getSelectProvince().getId())
-                .x0(SchedulerUtils.ioDelayed(200))
-                .l4(a_2.c())
-                .n6(new ApiCallback<HomeSchoolDataBean>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<HomeSchoolDataBean>() {
 
                     @Override
                     public void onFail(String msg, int code, boolean dismissActivity) {
@@ -95,7 +95,7 @@ public class SearchSchoolFragment extends ResumeLazyFragment {
                     public void onSuccess(@NonNull HomeSchoolDataBean bean) {
                         // On an empty result the adapter is not updated. Earlier items stay in it
                         // while the empty view shows.
-                        if(!CollectionUtils.isEmpty(bean.getList())){
+                        if(!EmptyUtils.isEmpty(bean.getList())){
                             mAdapter.submitList(bean.getList());
                             showSuccess();
                         }else{

@@ -23,8 +23,10 @@ import com.dalsarix.mzcrgk.utls.EventBusUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import rx.BaseObserver;
-import rx.RxUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -77,9 +79,9 @@ public class SelectProvinceAct extends BaseActivity {
 
     private void getProvinceData() {
         addSubscribe(HttpManager.getHomeApi().getProvinceData()
-                .x0(RxUtils.retry(200))
-                .l4(g7.a_2.c())
-                .n6(new BaseObserver<List<SelectProvinceBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<SelectProvinceBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<SelectProvinceBean> data) {
                         initRv(data);
@@ -98,20 +100,20 @@ public class SelectProvinceAct extends BaseActivity {
      */
     private void initRv(List<SelectProvinceBean> data) {
         rvProvince.setLayoutManager(new GridLayoutManager(mContext, 4));
-        rvProvince.setAdapter(new BaseQuickAdapter<SelectProvinceBean, g4.c_2>(data) {
+        rvProvince.setAdapter(new BaseQuickAdapter<SelectProvinceBean, QuickViewHolder>(data) {
 
             @Override
-            public void onBindViewHolder(@NonNull g4.c_2 baseViewHolder, int i, @Nullable SelectProvinceBean item) {
-                RTextView rTextView = (RTextView) baseViewHolder.b(R.id.rtv_province);
+            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectProvinceBean item) {
+                RTextView rTextView = (RTextView) baseViewHolder.getView(R.id.rtv_province);
                 rTextView.setText(item.getProvince_name());
                 rTextView.setCornerRadius(16f);
                 // Matching is by id, not by object, so the stored province still highlights its
                 // fresh copy from the server.
                 if (mSelectProvinceBean.getId().equals(item.getId())) {
-                    rTextView.h(ContextCompat.getColor(mContext, R.color.color_f2f0fe));
+                    rTextView.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_f2f0fe));
                     rTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_8374e8));
                 } else {
-                    rTextView.h(ContextCompat.getColor(mContext, R.color.color_f7f8fa));
+                    rTextView.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_f7f8fa));
                     rTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_42445c));
                 }
                 // The listener is set again on every bind, so a recycled cell always points at the
@@ -126,8 +128,8 @@ public class SelectProvinceAct extends BaseActivity {
 
             @NonNull
             @Override
-            public g4.c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                return new g4.c_2(R.layout.province_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.province_item, viewGroup);
             }
 
         });

@@ -20,10 +20,11 @@ import com.dalsarix.mzcrgk.utls.EventBusUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import rx.BaseObserver;
-import rx.RxUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.ValidUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.List;
 
@@ -68,9 +69,9 @@ public class SelectSubCourseAct extends BaseActivity {
 
     private void getCourseData() {
         addSubscribe(HttpManager.getHomeApi().getSelectCourseData()
-                .x0(RxUtils.defaultTransformer())
-                .l4(g7.a_2.c())
-                .n6(new BaseObserver<List<SelectCourseBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<SelectCourseBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<SelectCourseBean> data) {
                         initCourseData(data);
@@ -88,7 +89,7 @@ public class SelectSubCourseAct extends BaseActivity {
      * list shows a toast and leaves the list blank.
      */
     private void initCourseData(List<SelectCourseBean> data) {
-        if (ValidUtils.isEmpty(data)) {
+        if (EmptyUtils.isEmpty(data)) {
             showToast("无科目数据");
             return;
         }

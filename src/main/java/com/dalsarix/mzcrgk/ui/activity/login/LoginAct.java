@@ -20,7 +20,7 @@ import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ui.activity.home.PrivacyAgreementAct;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 
-import util.ValidUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * @des 登录
@@ -65,7 +65,7 @@ public class LoginAct extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // This only recolors the send button: a number that is blank after trimming gives
                 // the pale color. The button stays clickable, and the real checks run on click.
-                if (!ValidUtils.isEmpty(etPhone.getText().toString().trim())) {
+                if (!EmptyUtils.isEmpty(etPhone.getText().toString().trim())) {
                     cvSendCode.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.color_00ca74));
                 } else {
                     cvSendCode.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.color_99e9c7));

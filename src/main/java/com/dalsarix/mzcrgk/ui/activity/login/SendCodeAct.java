@@ -24,15 +24,15 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import http.HttpObserver;
-import http.RxUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import scheduler.Schedulers;
-import util.AppManager;
-import util.CheckUtils;
-import res.ResUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.taltevan.utils.AppManager;
+import com.taltevan.utils.EmptyUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Second login step. Sends an SMS code to the number in the "phone" extra, then logs in with the
@@ -77,7 +77,7 @@ public class SendCodeAct extends BaseActivity {
 
         // Without a phone number this returns early: nothing is shown, no listeners are set and no
         // code is sent. The screen stays open with only the toast.
-        if (CheckUtils.isEmpty(mPhone)) {
+        if (EmptyUtils.isEmpty(mPhone)) {
             showToast("手机号验证失败，请退出重试！");
             return;
         }
@@ -93,9 +93,9 @@ public class SendCodeAct extends BaseActivity {
      * The countdown starts only when the request succeeds. On failure only the message is shown.
      */
     private void sendCode() {
-        addSubscribe(HttpManager.getLoginApi().sendCode(mPhone).compose(RxUtils.applyIo())
-                .observeOn(Schedulers.mainThread())
-                .subscribeWith(new HttpObserver<String>() {
+        addSubscribe(HttpManager.getLoginApi().sendCode(mPhone).compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<String>() {
                     @Override
                     public void onFail(String msg, int errorCode, boolean isNetError) {
                         showToast(msg);
@@ -118,7 +118,7 @@ public class SendCodeAct extends BaseActivity {
             case R.id.cv_login:
                 // The code is trimmed before both checks, so surrounding spaces do not count
                 // toward the six characters.
-                if (CheckUtils.isEmpty(etCode.getText().toString().trim())) {
+                if (EmptyUtils.isEmpty(etCode.getText().toString().trim())) {
                     showToast("请输入验证码!");
                 } else if (etCode.getText().toString().trim().length() != 6) {
                     showToast("请输入6位验证码!");
@@ -136,9 +136,9 @@ public class SendCodeAct extends BaseActivity {
 
     private void codeLogin() {
         // Sends the phone from the intent and the trimmed code; "2" is passed unchanged.
-        addSubscribe(HttpManager.getLoginApi().codeLogin(mPhone, etCode.getText().toString().trim(), "2").compose(RxUtils.applyIo())
-                .observeOn(Schedulers.mainThread())
-                .subscribeWith(new HttpObserver<UserInfo>() {
+        addSubscribe(HttpManager.getLoginApi().codeLogin(mPhone, etCode.getText().toString().trim(), "2").compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<UserInfo>() {
                     @Override
                     public void onFail(String msg, int errorCode, boolean isNetError) {
                         showToast(msg);
@@ -171,10 +171,10 @@ public class SendCodeAct extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only the button colour follows the input. Clicks are still checked in onClick.
-                if (!CheckUtils.isEmpty(etCode.getText().toString().trim())) {
-                    cvLogin.setCardBackgroundColor(ResUtils.getColor(mContext, R.color.color_00ca74));
+                if (!EmptyUtils.isEmpty(etCode.getText().toString().trim())) {
+                    cvLogin.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.color_00ca74));
                 } else {
-                    cvLogin.setCardBackgroundColor(ResUtils.getColor(mContext, R.color.color_99e9c7));
+                    cvLogin.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.color_99e9c7));
                 }
             }
 

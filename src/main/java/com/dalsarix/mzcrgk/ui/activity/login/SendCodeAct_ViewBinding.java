@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.mzcrgk.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Connects SendCodeAct's views to its fields. Clicks on cv_login, tv_code_msg and img_back all go

@@ -19,13 +19,13 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import http.HttpObserver;
-import http.RxUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import scheduler.Schedulers;
-import util.CheckUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class FeedBackAct extends BaseActivity {
     private void submit() {
         // Empty text and text under five characters each get their own message. Nothing is sent in
         // either case.
-        if (CheckUtils.isEmpty(etFeedBack.getText().toString())) {
+        if (EmptyUtils.isEmpty(etFeedBack.getText().toString())) {
             showToast("请填写您的意见!");
         } else if (etFeedBack.getText().toString().length() < 5) {
             showToast("请最少填写五个字");
@@ -129,9 +129,9 @@ public class FeedBackAct extends BaseActivity {
             // The content is trimmed before sending. The type and user id are sent with it.
             map.put("content", etFeedBack.getText().toString().trim());
 
-            addSubscribe(HttpManager.getPersonalApi().putFeedBack(map).compose(RxUtils.applyIoWithCode(200))
-                    .observeOn(Schedulers.mainThread())
-                    .subscribeWith(new HttpObserver<SignCommonBean>() {
+            addSubscribe(HttpManager.getPersonalApi().putFeedBack(map).compose(RxTransformers.defaultTransformer(200))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new HttpCallback<SignCommonBean>() {
                         @Override
                         public void onFail(String msg, int errorCode, boolean isNetError) {
                             showToast(msg);

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds FeedBackAct's title, input and tag layout, and sends img_finish and rtv_submit clicks to

@@ -21,13 +21,13 @@ import com.dalsarix.mzcrgk.ui.adapter.MineCourseAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import http.HttpObserver;
-import http.RxUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import scheduler.Schedulers;
-import util.CheckUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.List;
 
@@ -90,9 +90,9 @@ public class MineCourseAct extends BaseActivity {
     }
 
     private void getMineCourse() {
-        addSubscribe(HttpManager.getPersonalApi().getMineCourse(MMKVUtils.getInstance().getUserId()).compose(RxUtils.applyIo())
-                .observeOn(Schedulers.mainThread())
-                .subscribeWith(new HttpObserver<List<CourseBean>>() {
+        addSubscribe(HttpManager.getPersonalApi().getMineCourse(MMKVUtils.getInstance().getUserId()).compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseBean>>() {
                     @Override
                     public void onFail(String msg, int errorCode, boolean isNetError) {
                         showToast(msg);
@@ -104,7 +104,7 @@ public class MineCourseAct extends BaseActivity {
                     public void onSuccess(@NonNull List<CourseBean> courseBeans) {
                         // An empty result shows the empty view and leaves the adapter's list
                         // unchanged.
-                        if (CheckUtils.isEmptyList(courseBeans)) {
+                        if (EmptyUtils.isEmpty(courseBeans)) {
                             showEmptyView();
                         } else {
                             mAdapter.submitList(courseBeans);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import check.Checks;
+import com.taltevan.utils.EmptyUtils;
 
 import com.taltevan.common.BaseActivity;
 import com.taltevan.common.BasePresenter;
@@ -23,14 +23,14 @@ import com.dalsarix.mzcrgk.ui.adapter.MineCourseVideoAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import http.HttpCallback;
-import http.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -105,9 +105,9 @@ public class MineCourseVideoAct extends BaseActivity {
      */
     private void getCourseVideoList() {
         addSubscribe(HttpManager.getCourseApi().getCourseVideoList(itemId, MMKVUtils.getInstance().getUserId())
-                .x0(RxTransformers.timeout(200))
-                .l4(RxSchedulers.io())
-                .n6(new HttpCallback<List<CourseVideoBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseVideoBean>>() {
                     @Override
                     public void onFail(String errMsg, int errCode, boolean isNetError) {
                         showToast(errMsg);
@@ -117,7 +117,7 @@ public class MineCourseVideoAct extends BaseActivity {
                     @Override
                     public void onSuccess(@NonNull List<CourseVideoBean> data) {
                         mVideoList = data;
-                        if (Checks.isEmpty(mVideoList)) {
+                        if (EmptyUtils.isEmpty(mVideoList)) {
                             showEmptyView();
                         } else {
                             mAdapter.submitList(mVideoList);
@@ -146,7 +146,7 @@ public class MineCourseVideoAct extends BaseActivity {
      * 播放默认第一个视频
      */
     private void playFirstVideo() {
-        if (Checks.isEmpty(mVideoList)) {
+        if (EmptyUtils.isEmpty(mVideoList)) {
             return;
         }
         // The state listener is attached only on this path, after the first start. Auto-advance
@@ -198,11 +198,11 @@ public class MineCourseVideoAct extends BaseActivity {
                     .withFlag(false).setup();
             videoPlayer.setVideoController(mController);
         } else {
-            videoPlayer.A();
+            videoPlayer.release();
             mController.updateTitle(videoBean.getTitle());
         }
         videoPlayer.setUrl(videoBean.getVideo_url());
-        if (!Checks.isEmpty(videoBean.getWatchTime())) {
+        if (!EmptyUtils.isEmpty(videoBean.getWatchTime())) {
             // watchTime is whole seconds, and a non-numeric string makes parseLong throw. Example:
             // "30" seeks to 25,000 ms; a value of 6 or less starts from the beginning.
             long time = Long.parseLong(videoBean.getWatchTime());
@@ -238,9 +238,9 @@ public class MineCourseVideoAct extends BaseActivity {
         params.put("duration", String.valueOf((end - start)));
 
         addSubscribe(HttpManager.getPersonalApi().uploadStudyLoading(params)
-                .x0(RxTransformers.timeout(200))
-                .l4(RxSchedulers.io())
-                .n6(new HttpCallback<String>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<String>() {
                     @Override
                     public void onFail(String errMsg, int errCode, boolean isNetError) {
                         // A failed upload only shows a toast and is not retried.
@@ -270,7 +270,7 @@ public class MineCourseVideoAct extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (!videoPlayer.y()) {
+        if (!videoPlayer.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -284,13 +284,13 @@ public class MineCourseVideoAct extends BaseActivity {
             // started.
             uploadStudyLoading(videoPlayer.getCurrentPosition());
         }
-        videoPlayer.A();
+        videoPlayer.release();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPlayer.C();
+        videoPlayer.resume();
     }
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import check.Checks;
+import com.taltevan.utils.EmptyUtils;
 
 import com.taltevan.common.BaseActivity;
 import com.taltevan.common.BasePresenter;
@@ -21,13 +21,13 @@ import com.dalsarix.mzcrgk.ui.adapter.MineExaminationDataAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import http.HttpCallback;
-import http.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 我的考试，资料
@@ -70,9 +70,9 @@ public class MineExaminationDataAct extends BaseActivity {
 
     private void getExaminationData() {
         addSubscribe(HttpManager.getPersonalApi().getMineExaminationData(MMKVUtils.getInstance().getUserId())
-                .x0(RxTransformers.timeout(200))
-                .l4(RxSchedulers.io())
-                .n6(new HttpCallback<List<CourseExaminationBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseExaminationBean>>() {
                     @Override
                     public void onFail(String errMsg, int errCode, boolean isNetError) {
                         // A failed request shows the same empty view as an empty result, with no
@@ -83,7 +83,7 @@ public class MineExaminationDataAct extends BaseActivity {
                     @Override
                     public void onSuccess(@NonNull List<CourseExaminationBean> data) {
                         // An empty result leaves the list hidden behind the empty view.
-                        if (Checks.isEmpty(data)) {
+                        if (EmptyUtils.isEmpty(data)) {
                             showEmptyView();
                         } else {
                             mListAdapter.submitList(data);

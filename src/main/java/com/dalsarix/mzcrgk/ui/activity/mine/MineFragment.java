@@ -25,15 +25,15 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import http.HttpCallback;
-import http.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * @desc 我的
@@ -84,9 +84,9 @@ public class MineFragment extends ResumeLazyFragment {
      */
     private void getUserStudyData() {
         addSubscribe(HttpManager.getPersonalApi().getUserStudyNumber(MMKVUtils.getInstance().getUserId())
-                .x0(RxTransformers.defaultTransformer())
-                .l4(RxSchedulers.io())
-                .n6(new HttpCallback<UserStudyNumberBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<UserStudyNumberBean>() {
                     @Override
                     public void onFail(String errMsg, int errCode, boolean isNetError) {
                         showToast(errMsg);

@@ -26,12 +26,12 @@ import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import rx.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import net.HttpCallback;
-import net.RxSchedulers;
+import com.taltevan.http.HttpCallback;
+import io.reactivex.schedulers.Schedulers;
 
-import util.CollectionUtils;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.List;
 
@@ -82,15 +82,15 @@ public class OpenVipAct extends BaseActivity {
      */
     private void getVipConfigInfo() {
         addSubscribe(HttpManager.getPersonalApi().getVipConfigInfo()
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<VipConfigBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<VipConfigBean> data) {
                         // Only a list of exactly three entries is accepted, because the three type
                         // rows map to indices 0 to 2. Any other size leaves mVipConfigBeans null,
                         // so payVip refuses to start.
-                        if (!CollectionUtils.isEmpty(data) && data.size() == 3) {
+                        if (!EmptyUtils.isEmpty(data) && data.size() == 3) {
                             // Assigned before setVipTypeSelect, which reads this list to fill
                             // tvVipPrice.
                             mVipConfigBeans = data;
@@ -126,8 +126,8 @@ public class OpenVipAct extends BaseActivity {
         // onSuccess calls sendReq.
         registWechat();
         addSubscribe(HttpManager.getPersonalApi().payVip(MMKVUtils.getInstance().getUserId(), mVipConfigBeans.get(mSelectPosition).getId(), "android")
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainSchedulers.main()).subscribeWith(new HttpCallback<PayResultBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new HttpCallback<PayResultBean>() {
                     @Override
                     public void onSuccess(@NonNull PayResultBean data) {
                         PayReq req = new PayReq();

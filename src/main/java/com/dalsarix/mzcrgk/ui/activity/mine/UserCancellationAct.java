@@ -21,12 +21,12 @@ import com.dalsarix.mzcrgk.utls.EventBusUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import net.HttpCallback;
-import net.RxSchedulers;
+import com.taltevan.http.HttpCallback;
+import io.reactivex.schedulers.Schedulers;
 
-import rx.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import util.AppManager;
+import com.taltevan.utils.AppManager;
 
 /**
  * 功能描述：用户注销
@@ -43,8 +43,8 @@ public class UserCancellationAct extends BaseActivity {
         // getUserInfo() is dereferenced here, so it must be non-null. The request carries the
         // stored user id and phone.
         addSubscribe(HttpManager.getPersonalApi().userCancellation(MMKVUtils.getInstance().getUserId(), MMKVUtils.getInstance().getUserInfo().getTel())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<String>() {
                     @Override
                     public void onSuccess(@NonNull String data) {

@@ -12,15 +12,15 @@ import com.dalsarix.mzcrgk.entity.question.SubmitQuetionBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import http.HttpCallback;
-import http.SchedulerUtils;
+import com.taltevan.http.HttpCallback;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.LoadingUtils;
-import utils.StringUtils;
+import com.dalsarix.mzcrgk.utls.LoadingUtils;
+import com.taltevan.utils.EmptyUtils;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -76,8 +76,8 @@ public class ChapterExercisesAct extends BaseQuestionAct {
         map.put("chapterId", mIntentBean.getId());
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         addSubscribe(HttpManager.getQuestionApi().getQuestionData(map)
-                .subscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<QuestionDataBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showCanonicalMsg) {
@@ -86,7 +86,7 @@ public class ChapterExercisesAct extends BaseQuestionAct {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 QuestionDataBean questionData) {
+                    public void onSuccess(@NonNull QuestionDataBean questionData) {
                         LoadingUtils.hideLoading();
                         getQuestionListSuccess(questionData);
                     }
@@ -111,7 +111,7 @@ public class ChapterExercisesAct extends BaseQuestionAct {
         // didAnswerSet "A|B", correctAnswer "A|C" and answerList "1|0", with one unanswered and
         // one wrong.
         for (QuestionBean bean : mQuestionList) {
-            if (StringUtils.isEmpty(bean.getUserAnswer())) {
+            if (EmptyUtils.isEmpty(bean.getUserAnswer())) {
                 // An empty answer is left out of all five lists, so the n-th entries of every list
                 // belong to the same answered question.
                 unQuestionNum += 1;
@@ -184,8 +184,8 @@ public class ChapterExercisesAct extends BaseQuestionAct {
         LoadingUtils.showLoading();
 
         addSubscribe(HttpManager.getQuestionApi().submitQuestionData(getSubmitParmsMap())
-                .subscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<SubmitQuetionBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showCanonicalMsg) {
@@ -194,7 +194,7 @@ public class ChapterExercisesAct extends BaseQuestionAct {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 SubmitQuetionBean result) {
+                    public void onSuccess(@NonNull SubmitQuetionBean result) {
                         // The counters were filled when getSubmitParmsMap built this request, so
                         // they are set before this callback runs.
                         SubmitQuetionBean bean = setQuestionAnalysisData(result);

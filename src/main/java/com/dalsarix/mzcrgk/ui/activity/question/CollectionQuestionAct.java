@@ -11,14 +11,14 @@ import com.dalsarix.mzcrgk.entity.question.QuestionDataBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import http.HttpCallback;
-import http.SchedulerUtils;
+import com.taltevan.http.HttpCallback;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.LoadingUtils;
+import com.dalsarix.mzcrgk.utls.LoadingUtils;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ public class CollectionQuestionAct extends BaseQuestionAct {
         String userId = MMKVUtils.getInstance().getUserId();
         String courseId = MMKVUtils.getInstance().getSelectSubCourse().getId();
         addSubscribe(HttpManager.getQuestionApi().getCollectionQuestionList(userId, courseId)
-                .subscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<QuestionDataBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showCanonicalMsg) {
@@ -67,7 +67,7 @@ public class CollectionQuestionAct extends BaseQuestionAct {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 QuestionDataBean questionData) {
+                    public void onSuccess(@NonNull QuestionDataBean questionData) {
                         LoadingUtils.hideLoading();
                         getQuestionListSuccess(changeData(questionData));
                     }

@@ -11,15 +11,15 @@ import com.dalsarix.mzcrgk.entity.question.SubmitQuetionBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import http.HttpCallback;
-import http.SchedulerUtils;
+import com.taltevan.http.HttpCallback;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.LoadingUtils;
-import utils.StringUtils;
+import com.dalsarix.mzcrgk.utls.LoadingUtils;
+import com.taltevan.utils.EmptyUtils;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -70,8 +70,8 @@ public class EveryDayQuestionAct extends BaseQuestionAct {
         map.put("uid", MMKVUtils.getInstance().getUserId());
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         addSubscribe(HttpManager.getQuestionApi().getEveryDayQuestion(map)
-                .subscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<QuestionDataBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showCanonicalMsg) {
@@ -80,7 +80,7 @@ public class EveryDayQuestionAct extends BaseQuestionAct {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 QuestionDataBean questionData) {
+                    public void onSuccess(@NonNull QuestionDataBean questionData) {
                         LoadingUtils.hideLoading();
                         getQuestionListSuccess(questionData);
 
@@ -105,7 +105,7 @@ public class EveryDayQuestionAct extends BaseQuestionAct {
         // give didAnswerSet "A|B", correctAnswer "A|C" and answerList "1|0", with one unanswered
         // and one wrong.
         for (QuestionBean bean : mQuestionList) {
-            if (StringUtils.isEmpty(bean.getUserAnswer())) {
+            if (EmptyUtils.isEmpty(bean.getUserAnswer())) {
                 // Unanswered questions appear in none of the five lists, which keeps their entries
                 // aligned by position.
                 unQuestionNum += 1;
@@ -178,8 +178,8 @@ public class EveryDayQuestionAct extends BaseQuestionAct {
         LoadingUtils.showLoading();
 
         addSubscribe(HttpManager.getQuestionApi().submitEveryDayQuestionData(getSubmitParmsMap())
-                .subscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<SubmitQuetionBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showCanonicalMsg) {
@@ -188,7 +188,7 @@ public class EveryDayQuestionAct extends BaseQuestionAct {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 SubmitQuetionBean result) {
+                    public void onSuccess(@NonNull SubmitQuetionBean result) {
                         // The counters were filled while getSubmitParmsMap built this request, so
                         // they are ready here.
                         SubmitQuetionBean bean = setQuestionAnalysisData(result);

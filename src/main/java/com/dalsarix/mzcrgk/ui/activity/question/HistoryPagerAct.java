@@ -17,15 +17,15 @@ import com.dalsarix.mzcrgk.utls.DateUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import http.HttpCallback;
-import http.SchedulerUtils;
+import com.taltevan.http.HttpCallback;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.LoadingUtils;
-import utils.StringUtils;
+import com.dalsarix.mzcrgk.utls.LoadingUtils;
+import com.taltevan.utils.EmptyUtils;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -108,8 +108,8 @@ public class HistoryPagerAct extends BaseQuestionAct {
         map.put("paperId", mIntentBean.getId());
         map.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         addSubscribe(HttpManager.getQuestionApi().getQuestionData(map)
-                .subscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<QuestionDataBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showCanonicalMsg) {
@@ -118,7 +118,7 @@ public class HistoryPagerAct extends BaseQuestionAct {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 QuestionDataBean questionData) {
+                    public void onSuccess(@NonNull QuestionDataBean questionData) {
                         LoadingUtils.hideLoading();
                         getQuestionListSuccess(questionData);
                     }
@@ -141,7 +141,7 @@ public class HistoryPagerAct extends BaseQuestionAct {
         // Unanswered questions are counted but left out of all five lists, so entries stay
         // aligned. Answers A, empty, B against keys A, C, C give "A|B", "A|C" and "1|0".
         for (QuestionBean bean : mQuestionList) {
-            if (StringUtils.isEmpty(bean.getUserAnswer())) {
+            if (EmptyUtils.isEmpty(bean.getUserAnswer())) {
                 unQuestionNum += 1;
             } else {
                 // Exact string match, so multi-letter answers must match the key's letter order.
@@ -208,8 +208,8 @@ public class HistoryPagerAct extends BaseQuestionAct {
         LoadingUtils.showLoading();
 
         addSubscribe(HttpManager.getQuestionApi().submitQuestionData(getSubmitParmsMap())
-                .subscribeOn(SchedulerUtils.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<SubmitQuetionBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showCanonicalMsg) {
@@ -218,7 +218,7 @@ public class HistoryPagerAct extends BaseQuestionAct {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 SubmitQuetionBean result) {
+                    public void onSuccess(@NonNull SubmitQuetionBean result) {
                         // The counters were filled when the request map was built, before this
                         // callback can run.
                         SubmitQuetionBean bean = setQuestionAnalysisData(result);

@@ -8,19 +8,19 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.base.BaseQuestionAct_ViewBinding;
 
-import f.h1_2;
+import androidx.annotation.UiThread;
 
 public class HistoryPagerAct_ViewBinding extends BaseQuestionAct_ViewBinding {
     private HistoryPagerAct target;
 
-    @h1_2
+    @UiThread
     public HistoryPagerAct_ViewBinding(HistoryPagerAct target) {
         // Binds against the activity's decor view, so tv_pager_timer must exist in the activity's
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public HistoryPagerAct_ViewBinding(HistoryPagerAct target, View source) {
         super(target, source);
 

@@ -28,11 +28,11 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g4.BaseViewHolder;
-import g7.AndroidSchedulers;
-import h6.HttpCallback;
-import h6.Schedulers;
-import i6.CollectionUtils;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.taltevan.http.HttpCallback;
+import io.reactivex.schedulers.Schedulers;
+import com.taltevan.utils.EmptyUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class HistorytPagerListAct extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private int tabCheckIndex;//0全部 1模拟试题 2历史真题
-    private BaseQuickAdapter<QuestionPagerBean, BaseViewHolder> mAdapter;
+    private BaseQuickAdapter<QuestionPagerBean, QuickViewHolder> mAdapter;
 
     @Override
     public BasePresenter getPresenter() {
@@ -101,7 +101,7 @@ public class HistorytPagerListAct extends BaseActivity {
 
                         // A null or empty list shows the empty view and returns without calling
                         // submitList.
-                        if (CollectionUtils.isEmpty(data)) {
+                        if (EmptyUtils.isEmpty(data)) {
                             showEmptyView();
                             return;
                         }
@@ -125,17 +125,17 @@ public class HistorytPagerListAct extends BaseActivity {
             case 1://模拟试题
 
                 rtvTest.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvTest.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvTest.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
             case 2://历史真题
                 rtvHistory.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvHistory.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvHistory.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
             default://出初始化标识之外,都归为全部
 
 
                 rtvAll.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvAll.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvAll.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
 
         }
@@ -149,16 +149,16 @@ public class HistorytPagerListAct extends BaseActivity {
         rtvHistory.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
         rtvTest.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
 
-        rtvAll.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
-        rtvHistory.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
-        rtvTest.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvAll.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvHistory.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvTest.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
     }
 
     private void initRecycleView() {
         rvQuestion.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new BaseQuickAdapter<QuestionPagerBean, BaseViewHolder>() {
+        mAdapter = new BaseQuickAdapter<QuestionPagerBean, QuickViewHolder>() {
             @Override
-            public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int index, @Nullable QuestionPagerBean questionPagerBean) {
+            public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int index, @Nullable QuestionPagerBean questionPagerBean) {
                 baseViewHolder.setText(R.id.tv_title, questionPagerBean.getTitle());
                 // Builds the summary line, e.g. makeTotal 120 and questionCount 50 give
                 // "有120人参与做题，共50题".
@@ -171,8 +171,8 @@ public class HistorytPagerListAct extends BaseActivity {
 
             @NonNull
             @Override
-            public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-                return new BaseViewHolder(R.layout.question_pager_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.question_pager_item, viewGroup);
             }
         };
 

@@ -23,7 +23,7 @@ import com.dalsarix.mzcrgk.ui.activity.MainAct;
 import com.dalsarix.mzcrgk.ui.adapter.QuestionAnalysisAdapter;
 import com.dalsarix.mzcrgk.utls.EventBusUtils;
 
-import x9.StatusBarUtils;
+import com.taltevan.utils.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class QuestionAnalysisAct extends BaseActivity {
 
     @Override
     public void initData(Bundle mSavedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(mContext, R.color.color_3cbf7e));
+        StatusBarUtils.setColor(this, ContextCompat.getColor(mContext, R.color.color_3cbf7e));
         initIntentData();
         initRecylerView();
         // A missing answer-sheet extra falls back to an empty list, so the card area renders empty

@@ -37,10 +37,10 @@ import java.io.Serializable;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.BaseObserver;
-import rx.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import util.ListUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * Question bank tab for the sub-course stored in MMKV. It shows overall progress and the chapter
@@ -99,9 +99,9 @@ public class QuestionBankFragment extends ResumeLazyFragment {
         String mUserId = MMKVUtils.getInstance().getUserId();
         String subCourseId = MMKVUtils.getInstance().getSelectSubCourse().getId();
         // Callbacks come on the main thread because both of them update views.
-        addSubscribe(HttpManager.getQuestionApi().getQuestionProgress(mUserId, subCourseId).compose(RxHelper.transformer())
+        addSubscribe(HttpManager.getQuestionApi().getQuestionProgress(mUserId, subCourseId).compose(RxTransformers.defaultTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<QuestionExerciseDataBean>() {
+                .subscribeWith(new HttpCallback<QuestionExerciseDataBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showMessage) {
                         showToast(msg);
@@ -113,7 +113,7 @@ public class QuestionBankFragment extends ResumeLazyFragment {
                         // The header counts are set before the empty check, so they still update
                         // when there are no chapters.
                         setQuetionNumberInfo(questionExerciseDataBean);
-                        if (ListUtils.isEmpty(questionExerciseDataBean.getChapter_list())) {
+                        if (EmptyUtils.isEmpty(questionExerciseDataBean.getChapter_list())) {
                             showEmptyView();
                         } else {
                             mAdapter.submitList(questionExerciseDataBean.getChapter_list());

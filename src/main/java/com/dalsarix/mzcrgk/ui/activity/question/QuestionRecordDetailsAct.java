@@ -16,10 +16,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.BaseObserver;
-import rx.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import util.LoadingUtils;
+import com.dalsarix.mzcrgk.utls.LoadingUtils;
 
 /**
  * Read-only replay of one past record. Answers show by default, and the hand-in and parsing views
@@ -49,9 +49,9 @@ public class QuestionRecordDetailsAct extends BaseQuestionAct {
         // both taken from the intent.
         param.put("type", type);
         param.put("recordId", recordId);
-        addSubscribe(HttpManager.getQuestionApi().getRecordQuestionList(param).compose(RxHelper.transformer())
+        addSubscribe(HttpManager.getQuestionApi().getRecordQuestionList(param).compose(RxTransformers.defaultTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<QuestionDataBean>() {
+                .subscribeWith(new HttpCallback<QuestionDataBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean showMessage) {
                         showToast(msg);

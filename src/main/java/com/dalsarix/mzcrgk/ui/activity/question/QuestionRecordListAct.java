@@ -33,10 +33,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.BaseObserver;
-import rx.RxHelper;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import util.ListUtils;
+import com.taltevan.utils.EmptyUtils;
 
 /**
  * Lists past answering records for the selected sub-course. The tabs are test (1), history (2) and
@@ -117,9 +117,9 @@ public class QuestionRecordListAct extends BaseActivity {
         parmas.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         // The type is the current tab index as a string.
         parmas.put("type", String.valueOf(tabCheckIndex));
-        addSubscribe(HttpManager.getQuestionApi().getHistoryDoQuestionList(parmas).compose(RxHelper.transformer())
+        addSubscribe(HttpManager.getQuestionApi().getHistoryDoQuestionList(parmas).compose(RxTransformers.defaultTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<List<HistoryDoQustionBean>>() {
+                .subscribeWith(new HttpCallback<List<HistoryDoQustionBean>>() {
                     @Override
                     public void onFail(String msg, int code, boolean showMessage) {
                         showErrorView();
@@ -128,7 +128,7 @@ public class QuestionRecordListAct extends BaseActivity {
 
                     @Override
                     public void onSuccess(@NonNull List<HistoryDoQustionBean> historyDoQustionBeans) {
-                        if (ListUtils.isEmpty(historyDoQustionBeans)) {
+                        if (EmptyUtils.isEmpty(historyDoQustionBeans)) {
                             showEmptyView();
                         } else {
                             mAdapter.submitList(historyDoQustionBeans);
@@ -173,15 +173,15 @@ public class QuestionRecordListAct extends BaseActivity {
         switch (tabCheckIndex) {
             case 1:
                 rtvTest.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvTest.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvTest.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
             case 2:
                 rtvHistory.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvHistory.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvHistory.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
             default:
                 rtvChapter.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                rtvChapter.h(ContextCompat.getColor(mContext, R.color.theme_color_green));
+                rtvChapter.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.theme_color_green));
                 break;
         }
     }
@@ -194,9 +194,9 @@ public class QuestionRecordListAct extends BaseActivity {
         rtvTest.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
         rtvHistory.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
         rtvChapter.setTextColor(ContextCompat.getColor(mContext, R.color.color_868688));
-        rtvTest.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
-        rtvHistory.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
-        rtvChapter.h(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvTest.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvHistory.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
+        rtvChapter.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_dddddd));
     }
 
     /**

@@ -18,11 +18,13 @@ import com.dalsarix.mzcrgk.ui.dialog.CommonCenterPopup;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import network.ResultCallback;
-import network.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import common.EmptyUtils;
-import common.LoadingDialog;
+import com.taltevan.utils.EmptyUtils;
+import com.dalsarix.mzcrgk.utls.LoadingUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -48,9 +50,9 @@ public class WrongQuestionAct extends BaseQuestionAct {
   private void clearWrongQuestion() {
     addSubscribe(HttpManager.getQuestionApi().clearWrongQuestionList(MMKVUtils.getInstance().getUserId(),
             MMKVUtils.getInstance().getSelectSubCourse().getId())
-            .x0(RxTransformers.handleResultOfType(1))
-            .l4(g7.a_2.c())
-            .n6(new ResultCallback<List<String>>() {
+            .compose(RxTransformers.defaultTransformer(1))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(new HttpCallback<List<String>>() {
               @Override
               public void onFail(String message, int type, boolean isNetworkError) {
                 showToast(message);
@@ -143,8 +145,8 @@ public class WrongQuestionAct extends BaseQuestionAct {
     // Clearing runs only after the user confirms with the right button.
     popup.setRightButtomClick(this::clearWrongQuestion);
 
-    new z5.c_2.b_2(this)
-            .r(popup)
+    new XPopup.Builder(this)
+            .asCustom(popup)
             .show();
   }
 
@@ -155,14 +157,14 @@ public class WrongQuestionAct extends BaseQuestionAct {
 
   @Override
   public void getQuestionList() {
-    LoadingDialog.show();
+    LoadingUtils.showLoading();
     addSubscribe(HttpManager.getQuestionApi().getWrongQuestionList(MMKVUtils.getInstance().getUserId(), MMKVUtils.getInstance().getSelectSubCourse().getId())
-            .x0(RxTransformers.handleResult())
-            .l4(g7.a_2.c())
-            .n6(new ResultCallback<QuestionDataBean>() {
+            .compose(RxTransformers.defaultTransformer())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(new HttpCallback<QuestionDataBean>() {
               @Override
               public void onFail(String message, int type, boolean isNetworkError) {
-                LoadingDialog.dismiss();
+                LoadingUtils.hideLoading();
                 // Only a type-1 failure closes the screen. Other failures leave it open without a
                 // message.
                 if (type == 1) {
@@ -173,9 +175,9 @@ public class WrongQuestionAct extends BaseQuestionAct {
 
               @Override
               public void onSuccess(@NonNull QuestionDataBean data) {
-                LoadingDialog.dismiss();
+                LoadingUtils.hideLoading();
                 // An empty list is handled like missing data: the screen closes.
-                if (EmptyUtils.isEmptyList(data.getQuestionList())) {
+                if (EmptyUtils.isEmpty(data.getQuestionList())) {
                   finish();
                   showToast("暂无错题数据");
                   return;
@@ -210,16 +212,16 @@ public class WrongQuestionAct extends BaseQuestionAct {
 
   @Override
   public void submitQuestionData() {
-    LoadingDialog.show();
+    LoadingUtils.showLoading();
     addSubscribe(HttpManager.getQuestionApi().submitErrorQuestionData(getSubmitParmsMap())
-            .x0(RxTransformers.handleResult())
-            .l4(g7.a_2.c())
-            .n6(new ResultCallback<SubmitQuetionBean>() {
+            .compose(RxTransformers.defaultTransformer())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(new HttpCallback<SubmitQuetionBean>() {
 
               @Override
               public void onFail(String message, int type, boolean isNetworkError) {
                 showToast(message);
-                LoadingDialog.dismiss();
+                LoadingUtils.hideLoading();
               }
 
               @Override
@@ -228,7 +230,7 @@ public class WrongQuestionAct extends BaseQuestionAct {
                 // passed on.
                 entity = setQuestionAnalysisData(entity);
                 List answerSheetData = getAnswerSheetData();
-                LoadingDialog.dismiss();
+                LoadingUtils.hideLoading();
                 showToast("交卷成功");
                 mAnswerSheetPop = null;
                 startActivity(new Intent(mContext, QuestionAnalysisAct.class)

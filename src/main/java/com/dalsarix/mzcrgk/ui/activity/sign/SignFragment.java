@@ -28,15 +28,15 @@ import com.dalsarix.mzcrgk.ui.dialog.SignSelectCommonPop;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import app.image.ImageLoader;
+import com.taltevan.utils.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.BaseObserver;
-import rx.ThreadUtils;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import utils.InputUtils;
-import utils.ToastUtils;
+import com.taltevan.utils.EmptyUtils;
+import com.taltevan.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,10 +88,10 @@ public class SignFragment extends ResumeLazyFragment {
         } else if (null == mMajorInfo) {
             showToast("请选择报名专业！");
             return false;
-        } else if (InputUtils.isBlank(etName.getText().toString())) {
+        } else if (EmptyUtils.isEmpty(etName.getText().toString().trim())) {
             showToast("请输入姓名！");
             return false;
-        } else if (InputUtils.isBlank(etPhone.getText().toString())) {
+        } else if (EmptyUtils.isEmpty(etPhone.getText().toString().trim())) {
             showToast("请输入联系电话，方便老师通知您考试信息！");
             return false;
         } else if (!ckPrivate.isChecked()) {
@@ -191,11 +191,11 @@ public class SignFragment extends ResumeLazyFragment {
 
     private void getQrData() {
 
-        addSubscribe(HttpManager.getHomeApi().getGroupQr().compose(ThreadUtils.applySchedulers()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<ServiceBean>() {
+        addSubscribe(HttpManager.getHomeApi().getGroupQr().compose(RxTransformers.defaultTransformer()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<ServiceBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetError) {
-                        ToastUtils.showToast(msg);
+                        ToastUtils.show(msg);
                     }
 
                     @Override
@@ -289,8 +289,8 @@ public class SignFragment extends ResumeLazyFragment {
         data.put("mailing_address", etWechat.getText().toString().trim());
         data.put("source", "成人高考网-Android");
 
-        addSubscribe(HttpManager.getHomeApi().putSignData(data).compose(ThreadUtils.applySchedulersWith(200)).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new BaseObserver<SignSuccessBean>() {
+        addSubscribe(HttpManager.getHomeApi().putSignData(data).compose(RxTransformers.defaultTransformer(200)).observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<SignSuccessBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetError) {
                         showToast(msg);

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views of SignFragment and routes their clicks to its onClick. Create one per inflated
@@ -30,7 +30,7 @@ public class SignFragment_ViewBinding implements Unbinder {
      */
     private View view7f080202, view7f080203, view7f080201, view7f0801da, view7f0801d8, view7f0801d9, view7f0801dc, view7f080206, view7f0801db, view7f0802e7;
 
-    @h1_2
+    @UiThread
     public SignFragment_ViewBinding(final SignFragment target, View source) {
         this.target = target;
 
@@ -124,7 +124,7 @@ public class SignFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SignFragment target = this.target;
         // A second call throws instead of passing silently. Target is cleared before the rest of

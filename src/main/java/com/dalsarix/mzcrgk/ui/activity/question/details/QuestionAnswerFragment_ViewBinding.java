@@ -10,14 +10,14 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class QuestionAnswerFragment_ViewBinding implements Unbinder {
 
     private QuestionAnswerFragment target;
 
-    @h1_2
+    @UiThread
     public QuestionAnswerFragment_ViewBinding(QuestionAnswerFragment target, View source) {
         this.target = target;
 
@@ -30,7 +30,7 @@ public class QuestionAnswerFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         QuestionAnswerFragment target = this.target;
         // A second unbind is an error, not a no-op; target is cleared before the fields are

@@ -15,7 +15,7 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.QuestionUtils;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import f0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -145,8 +145,8 @@ public class QuestionJudgeFragment extends BaseQuestionFragment {
             tvMineQuestionAnswer.setText("我的答案：" + choseAnswer);
             mQuestionBean.setUserAnswer(choseAnswer);
             tvMineQuestionAnswer.setTextColor(choseAnswer.equals(mQuestionBean.getK()) ?
-                    d_2.f(mContext, R.color.theme_color_green) :
-                    d_2.f(mContext, 2131034157));
+                    ContextCompat.getColor(mContext, R.color.theme_color_green) :
+                    ContextCompat.getColor(mContext, 2131034157));
             // Containment in both directions means the strings are equal; only an exact match
             // advances to the next question.
             if (choseAnswer.contains(mQuestionBean.getK()) && (mQuestionBean.getK().contains(choseAnswer))) {

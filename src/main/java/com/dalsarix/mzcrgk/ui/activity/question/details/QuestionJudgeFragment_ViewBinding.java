@@ -10,14 +10,14 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class QuestionJudgeFragment_ViewBinding implements Unbinder {
 
     private QuestionJudgeFragment target;
 
-    @h1_2
+    @UiThread
     public QuestionJudgeFragment_ViewBinding(QuestionJudgeFragment target, View source) {
         this.target = target;
 
@@ -33,7 +33,7 @@ public class QuestionJudgeFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         QuestionJudgeFragment target = this.target;
         // Unbinding twice throws; target is cleared first, so a repeated call never reaches the

@@ -17,8 +17,12 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.QuestionUtils;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import i6.c_2;
-import i6.d_2;
+import com.taltevan.utils.EmptyUtils;
+import com.taltevan.utils.ToastUtils;
+
+import androidx.core.content.ContextCompat;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -126,7 +130,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
             return;
         }
         String answer = mQuestionBean.getK();
-        if (mChoseAnswer == null || c_2.p(answer)) {
+        if (mChoseAnswer == null || EmptyUtils.isEmpty(answer)) {
             return;
         }
         StringBuilder choseAnswer = new StringBuilder();
@@ -138,7 +142,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
         // At least two options must be checked: "A," splits into one part and is rejected, "A,C,"
         // into two.
         if ("".equals(choseAnswer.toString()) || choseAnswer.toString().split(",").length < 2) {
-            d_2.t("这个多选题,有多个答案");
+            ToastUtils.show("这个多选题,有多个答案");
             return;
         }
         // Drops the trailing comma, so "A,C," becomes "A,C".
@@ -148,7 +152,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
             entry.getValue().setClickable(false);
             entry.getValue().setEnabled(false);
         }
-        j9.c_2.f().o(new MessageEvent(300));
+        EventBus.getDefault().post(new MessageEvent(300));
         llRadioBtnLayout.setEnabled(false);
         rtvMultipleSubmit.setVisibility(View.GONE);
     }
@@ -160,7 +164,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
             return;
         }
         String answer = mQuestionBean.getK();
-        if (mChoseAnswer == null || c_2.p(answer)) {
+        if (mChoseAnswer == null || EmptyUtils.isEmpty(answer)) {
             return;
         }
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
@@ -169,7 +173,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
             }
         }
         if ("".equals(choseAnswer.toString()) || choseAnswer.toString().split(",").length < 2) {
-            d_2.t("这个多选题,有多个答案");
+            ToastUtils.show("这个多选题,有多个答案");
             return;
         }
         String choseAnswerStr = choseAnswer.substring(0, choseAnswer.toString().lastIndexOf(","));
@@ -177,7 +181,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
         mQuestionBean.setUserAnswer(choseAnswerStr);
         // The comparison is on the joined text, so it matches getK() only when the options iterate
         // in the same order with the same separator.
-        tvMineQuestioAnswer.setTextColor(choseAnswerStr.equals(mQuestionBean.getK()) ? f0.d_2.f(mContext, R.color.theme_color_green) : f0.d_2.f(mContext, 2131034157));
+        tvMineQuestioAnswer.setTextColor(choseAnswerStr.equals(mQuestionBean.getK()) ? ContextCompat.getColor(mContext, R.color.theme_color_green) : ContextCompat.getColor(mContext, 2131034157));
         // 选项不可点击
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
             entry.getValue().setClickable(false);
@@ -185,7 +189,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
         }
         // Containment in both directions means the two strings are equal.
         if (choseAnswerStr.contains(answer) && answer.contains(choseAnswerStr)) {
-            j9.c_2.f().o(new MessageEvent(300));
+            EventBus.getDefault().post(new MessageEvent(300));
         } else {
             // 标识正确答案
             for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {

@@ -11,14 +11,14 @@ import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.widget.rictextview.XRichText;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class QuestionMultipleFragment_ViewBinding implements Unbinder {
 
     private QuestionMultipleFragment target;
 
-    @h1_2
+    @UiThread
     public QuestionMultipleFragment_ViewBinding(QuestionMultipleFragment target, View source) {
         this.target = target;
 
@@ -36,7 +36,7 @@ public class QuestionMultipleFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         QuestionMultipleFragment target = this.target;
         // A repeated unbind throws instead of silently passing; target is cleared before any field

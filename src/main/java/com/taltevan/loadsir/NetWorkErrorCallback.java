@@ -1,0 +1,18 @@
+package com.taltevan.loadsir;
+
+import com.kingja.loadsir.callback.Callback;
+import com.taltevan.common.R;
+
+/**
+ * describe: LoadSir 网络错误布局
+ * <p>
+ * Layout loadsir_network_error holds ns_root_view and ll_click_view: BaseUtilActivity and
+ * BaseUtilFragment resize the first, and a tap on the second calls onReload().
+ */
+public class NetWorkErrorCallback extends Callback {
+
+    @Override
+    protected int onCreateView() {
+        return R.layout.loadsir_network_error;
+    }
+}
