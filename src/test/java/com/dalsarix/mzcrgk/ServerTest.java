@@ -1,0 +1,89 @@
+package com.dalsarix.mzcrgk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalsarix.mzcrgk.entity.mine.UserInfo;
+import com.dalsarix.mzcrgk.utls.HttpManager;
+import com.dalsarix.mzcrgk.utls.MMKVUtils;
+import com.dalsarix.mzcrgk.utls.RetrofitFactory;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Base of the job tests: the app's server stand-in on a free port of this machine, reset before each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        store().reset();
+        MMKVUtils.getInstance().agreePrivateDialog();
+    }
+
+    protected static Store store() {
+        return server.store();
+    }
+
+    /** Logs in through the app's own login API with the code the stand-in issued; returns the stored user. */
+    protected static UserInfo login(String phone) {
+        HttpManager.getLoginApi().sendCode(phone).blockingFirst();
+        UserInfo user = HttpManager.getLoginApi().codeLogin(phone, store().lastCode(phone), "2").blockingFirst().getData();
+        MMKVUtils.getInstance().setUserInfo(user);
+        return user;
+    }
+
+    /** Runs the main looper while background requests answer, until the condition holds (at most 5 s). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 5 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending requests answer and the main looper run for a while. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
