@@ -218,7 +218,6 @@ public class SignFragment extends ResumeLazyFragment {
             mSignSelectPop.show();
             return;
         }
-        mSignSelectType = type;
         String defaultId = "";
         switch (type) {
             // School needs a province, and opening the school list clears the major first. The
@@ -248,6 +247,7 @@ public class SignFragment extends ResumeLazyFragment {
                 rtvSelectSchool.setText("");
                 rtvSelectMajor.setText("");
         }
+        mSignSelectType = type;
         // The level is read once, when the popup is built. A popup reopened for the same type
         // keeps the earlier level, even if the radio buttons changed.
         SignSelectCommonPop signSelectCommonPop = new SignSelectCommonPop(mContext, type, defaultId, getLevelId(), info -> {
