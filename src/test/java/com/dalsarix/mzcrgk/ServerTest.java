@@ -9,6 +9,7 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import com.dalsarix.mzcrgk.utls.RetrofitFactory;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,6 +42,12 @@ public abstract class ServerTest {
     public void resetServer() {
         store().reset();
         MMKVUtils.getInstance().agreePrivateDialog();
+    }
+
+    /** ButterKnife re-enables clicks through a message it posts: run it before the next test. */
+    @After
+    public void drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Store store() {
