@@ -174,9 +174,9 @@ public class MineCourseVideoAct extends BaseActivity {
                     }
                 } else if (playState == 2) {
                     //记录开始位置和视频时长
-                    mLastStartTime = videoPlayer.getCurrentPosition();
-                    // Captured here so a later upload has a start point. Until this state fires,
-                    // mLastStartTime stays 0 and the upload counts from 0.
+                    videoPlayer.seekTo(mLastStartTime);
+                    // The start point set in startPlay is sought here, once prepared (DKPlayer
+                    // ignores a seek before); a later upload counts from it.
                     mVideoTime = videoPlayer.getDuration();
 
                 }
@@ -202,13 +202,14 @@ public class MineCourseVideoAct extends BaseActivity {
             mController.updateTitle(videoBean.getTitle());
         }
         videoPlayer.setUrl(videoBean.getVideo_url());
+        mLastStartTime = 0;
         if (!EmptyUtils.isEmpty(videoBean.getWatchTime())) {
             // watchTime is whole seconds, and a non-numeric string makes parseLong throw. Example:
             // "30" seeks to 25,000 ms; a value of 6 or less starts from the beginning.
             long time = Long.parseLong(videoBean.getWatchTime());
             //超过6秒时回退5秒继续播放
             if (time > 6) {
-                videoPlayer.seekTo(time * 1000 - 5000);
+                mLastStartTime = time * 1000 - 5000;
             }
         }
         videoPlayer.start();
