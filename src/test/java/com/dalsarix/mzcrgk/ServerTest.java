@@ -8,6 +8,7 @@ import com.dalsarix.mzcrgk.entity.mine.UserInfo;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import com.dalsarix.mzcrgk.utls.RetrofitFactory;
+import com.dalsarix.mzcrgk.utls.SdkUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -42,6 +43,8 @@ public abstract class ServerTest {
     public void resetServer() {
         store().reset();
         MMKVUtils.getInstance().agreePrivateDialog();
+        // What BaseApplication does on a launch after consent (consent is stored only now).
+        SdkUtils.initSdk();
     }
 
     /** ButterKnife re-enables clicks through a message it posts: run it before the next test. */
