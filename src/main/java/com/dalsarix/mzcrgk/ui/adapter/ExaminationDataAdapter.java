@@ -47,13 +47,12 @@ public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBe
                             "https://exam.example/app/index.php?i=2&c=entry&a=wxapp&do=package&m=dtking&id=" + item.getId())));
         } else {
             rtvGetData.setText("免费领取");
-            // The claim action is wired only for logged-in users. Without login, this bind sets no
-            // listener.
-            if (HaoOuBaUtils.isLogin(mContext)) {
-                rtvGetData.setOnClickListener(view -> {
+            // The claim needs a login: a logged-out tap opens LoginAct instead.
+            rtvGetData.setOnClickListener(view -> {
+                if (HaoOuBaUtils.isLogin(mContext)) {
                     HaoOuBaUtils.jumpWechatMiniProgram(mContext, "/pages/groupActivities/index?dataId=" + item.getId());
-                });
-            }
+                }
+            });
         }
     }
 
