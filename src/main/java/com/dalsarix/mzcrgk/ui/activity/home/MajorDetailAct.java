@@ -128,7 +128,7 @@ public class MajorDetailAct extends BaseActivity {
         }
 
         tvTitle.setText(mIntentMajorBean.getSchool_name());
-        tvMajorName.setText(mIntentMajorBean.getSchool_name());
+        tvMajorName.setText(mIntentMajorBean.getMajor_name());
         tvMajorType.setText("专业所属：" + mIntentMajorBean.getArrangement_id().get(0) + "          " +
                 "学制：" + mIntentMajorBean.getArrangement_id().get(1));
     }
