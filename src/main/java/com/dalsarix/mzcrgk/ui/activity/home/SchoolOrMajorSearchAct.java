@@ -105,6 +105,8 @@ public class SchoolOrMajorSearchAct extends BaseActivity {
         fragmentList.add(new SearchMajorFragment());
         CommonViewPager2Adapter bookViewPagerAdapter = new CommonViewPager2Adapter(this, fragmentList);
         vpShcoolOrMajor.setAdapter(bookViewPagerAdapter);
+        // Both pages exist from the start, so the search event a tab switch sends reaches the new page.
+        vpShcoolOrMajor.setOffscreenPageLimit(1);
         vpShcoolOrMajor.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
