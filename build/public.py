@@ -20,4 +20,6 @@ for kind, body in re.findall(r'static final class (\w+) \{(.*?)\n    \}', src, r
     for name, number in re.findall(r'int (\w+) = (0x[0-9a-fA-F]+)', body):
         if (kind, name) in defined:
             print(f'    <public type="{kind}" name="{name}" id="{number}"/>')
+# The question fragments give the wrong-answer colour by its number (2131034157), which R.java lacks.
+print('    <public type="color" name="color_wrong_answer" id="0x7f05002d"/>')
 print('</resources>')

@@ -105,9 +105,11 @@ public class ChapterExercisesAct extends BaseQuestionAct {
         StringBuilder answerList = null;
         StringBuilder questionIds = null;
         StringBuilder typeList = null;
+        unQuestionNum = 0;
+        wrongQuestionNum = 0;
 
-        // Builds five parallel "|"-joined lists over answered questions, and adds unanswered and
-        // wrong counts to the fields. Example: answers A, empty, B against keys A, C, C give
+        // Builds five parallel "|"-joined lists over answered questions, and counts unanswered and
+        // wrong questions into the fields. Example: answers A, empty, B against keys A, C, C give
         // didAnswerSet "A|B", correctAnswer "A|C" and answerList "1|0", with one unanswered and
         // one wrong.
         for (QuestionBean bean : mQuestionList) {

@@ -165,7 +165,7 @@ public class QuestionJudgeFragment extends BaseQuestionFragment {
     private String getChoseAnswer(View chose) {
         // On a fast repeat click the earlier choice is re-checked, the newly clicked option is
         // unchecked, and an empty answer is returned.
-        if (HaoOuBaUtils.isFastClick()) {
+        if (HaoOuBaUtils.isFastClick() && mSelectQuestionView != null) {
             ((CheckBox) mSelectQuestionView).setChecked(true);
             if (mSelectQuestionView.getId() != chose.getId()) {
                 ((CheckBox) chose).setChecked(false);
