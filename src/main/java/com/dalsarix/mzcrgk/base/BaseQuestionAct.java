@@ -229,11 +229,7 @@ public abstract class BaseQuestionAct extends BaseActivity<BasePresenter> {
     public void onEvent(MessageEvent event) {
         switch (event.getEventType()) {
             case 300:
-                if (vpGroupsViewPager.getCurrentItem() < mFragments.size() - 1) {
-                    vpGroupsViewPager.setCurrentItem(vpGroupsViewPager.getCurrentItem() + 1);
-                } else {
-                    showToast("已经是最后一题了");
-                }
+                vpGroupsViewPager.setCurrentItem(vpGroupsViewPager.getCurrentItem() + 1);
                 break;
             case 301:
                 vpGroupsViewPager.setCurrentItem(event.getEventIntValue());
@@ -282,9 +278,10 @@ public abstract class BaseQuestionAct extends BaseActivity<BasePresenter> {
     }
 
     /**
-     * The subclasses' hand-in joins the answered questions, so at least one must be answered.
+     * Hands in (交卷, the answer sheet, a paper's time running out). The subclasses' hand-in joins
+     * the answered questions, so at least one must be answered.
      */
-    private void handPaper() {
+    protected void handPaper() {
         if (mQuestionList != null) {
             for (QuestionBean bean : mQuestionList) {
                 if (!EmptyUtils.isEmpty(bean.getUserAnswer())) {
@@ -353,7 +350,6 @@ public abstract class BaseQuestionAct extends BaseActivity<BasePresenter> {
                             }
                         }
                         mCollectList.add(new CollectionQuestionBean(courseId, questionId, status));
-                        showToast(status == 1 ? "收藏成功" : "已取消收藏");
                         if (vpGroupsViewPager.getCurrentItem() == position) {
                             updatePageInfo(position);
                         }
