@@ -95,7 +95,7 @@ public class HistoryPagerAct extends BaseQuestionAct {
                 if (mQuestionList == null)
                     return;
                 // Time is up, so the paper is handed in as it stands.
-                submitQuestionData();
+                handPaper();
             }
         }.start();
     }
@@ -219,6 +219,7 @@ public class HistoryPagerAct extends BaseQuestionAct {
 
                     @Override
                     public void onSuccess(@NonNull SubmitQuetionBean result) {
+                        timer.cancel();
                         // The counters were filled when the request map was built, before this
                         // callback can run.
                         SubmitQuetionBean bean = setQuestionAnalysisData(result);
