@@ -100,6 +100,8 @@ public class EveryDayQuestionAct extends BaseQuestionAct {
         StringBuilder answerList = null;
         StringBuilder questionIds = null;
         StringBuilder typeList = null;
+        unQuestionNum = 0;
+        wrongQuestionNum = 0;
 
         // Same layout as the chapter exercise request. Answers A, empty, B against keys A, C, C
         // give didAnswerSet "A|B", correctAnswer "A|C" and answerList "1|0", with one unanswered
