@@ -11,28 +11,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalsarix.mzcrgk.R;
-import com.dalsarix.mzcrgk.ServerTest;
-import com.dalsarix.mzcrgk.entity.mine.UserInfo;
 import com.dalsarix.mzcrgk.ui.activity.MainAct;
-import com.dalsarix.mzcrgk.ui.activity.home.SelectSubCourseAct;
 import com.dalsarix.mzcrgk.ui.activity.question.ChapterExercisesAct;
 import com.dalsarix.mzcrgk.ui.activity.question.QuestionAnalysisAct;
-import com.dalsarix.mzcrgk.ui.activity.question.QuestionBankFragment;
-import com.dalsarix.mzcrgk.utls.LoadingUtils;
+import com.dalsarix.mzcrgk.widget.PicImageView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,139 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /** J35, J36, J44, J47: the 题库 tab, chapter practice with its marking, the analysis toggle and the score page. */
-public class QuestionBankTest extends ServerTest {
-
-    static final int RED = 0xfff04848, GREEN = 0xff00ca74;
-
-    UserInfo user;
-    MainAct main;
-    View bank;
-
-    /** Logged in, on the 题库 tab; with no subject stored the tab opens the picker, where 语文 is chosen. */
-    @Before
-    public void openBankTab() {
-        LoadingUtils.destoryLoading();   // the loading popup is kept in a static field: none from an earlier test
-        user = login("13800000008");
-        main = Robolectric.buildActivity(MainAct.class).setup().get();
-        main.findViewById(R.id.rb_question).performClick();
-        settle();
-        ActivityController<SelectSubCourseAct> picker = follow(SelectSubCourseAct.class);
-        RecyclerView groups = picker.get().findViewById(R.id.rv_course);
-        waitFor(() -> groups.getAdapter() != null);
-        RecyclerView subjects = row(groups, 0).findViewById(R.id.rv_course);
-        row(subjects, 0).findViewById(R.id.tv_course_name).performClick();
-        closed(picker);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QuestionBankFragment) {
-                bank = f.getView();
-            }
-        }
-        RecyclerView chapters = bank.findViewById(R.id.rv_question);
-        waitFor(() -> chapters.getAdapter().getItemCount() == 2);
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
-    static View row(RecyclerView list, int i) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static int color(View root, int id) {
-        return ((TextView) root.findViewById(id)).getCurrentTextColor();
-    }
-
-    static boolean checked(View page, int id) {
-        return ((CheckBox) page.findViewById(id)).isChecked();
-    }
-
-    static boolean shown(View root, int id) {
-        return root.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A user's pause: the app takes a second tap within 1 s (real time) as a repeat and drops it. */
-    static void pause() {
-        long start = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - start > 1000);
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static <T extends Activity> ActivityController<T> follow(Class<T> type) {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup();
-    }
-
-    /** The screen has closed itself; the system destroys it. */
-    static void closed(ActivityController<?> screen) {
-        assertTrue(screen.get().isFinishing());
-        screen.pause().stop().destroy();
-    }
-
-    /** The screen's pages are laid out and the questions have arrived. */
-    static View questions(Activity act, String pages) {
-        View screen = act.getWindow().getDecorView();
-        waitFor(() -> text(screen, R.id.tv_page_number).equals(pages));
-        layout(screen);
-        return screen;
-    }
-
-    /** The page whose question starts with this text. */
-    static View page(FragmentActivity act, String title) {
-        layout(act.getWindow().getDecorView());
-        for (Fragment f : act.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && text(f.getView(), R.id.xrt_question_title).startsWith(title)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + title);
-    }
-
-    static void swipeTo(Activity act, int index) {
-        ((ViewPager) act.findViewById(R.id.vp_groupsViewPager)).setCurrentItem(index);
-        layout(act.getWindow().getDecorView());
-    }
-
-    /** 交卷, confirmed in its dialog; returns the score page that opens. */
-    static ActivityController<QuestionAnalysisAct> handIn(Activity act) {
-        tap(act.findViewById(R.id.tv_hand_paper));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确定要交卷吗？", text(confirm.getWindow().getDecorView(), R.id.pop_tv_content));
-        tap(confirm.findViewById(R.id.pop_tv_right));
-        waitFor(() -> "交卷成功".equals(ShadowToast.getTextOfLatestToast()));
-        return follow(QuestionAnalysisAct.class);
-    }
-
-    /** done, right, wrong, unanswered and the rate as the score page shows them. */
-    static String score(ActivityController<QuestionAnalysisAct> act) {
-        View s = act.get().getWindow().getDecorView();
-        return text(s, R.id.tv_doquestion_num) + " " + text(s, R.id.tv_right_num) + " " + text(s, R.id.tv_wrong_num)
-                + " " + text(s, R.id.tv_unquestion_num) + " " + text(s, R.id.tv_accuracy_rate_two);
-    }
-
-    ChapterExercisesAct openChapterOne() {
-        tap(row(bank.findViewById(R.id.rv_question), 0));
-        return follow(ChapterExercisesAct.class).get();
-    }
+public class QuestionBankTest extends QuestionScreens {
 
     @Test
     public void overviewShowsProgressAndOnlyTheFirstChapterIsFree() {
@@ -197,6 +61,10 @@ public class QuestionBankTest extends ServerTest {
         ChapterExercisesAct act = openChapterOne();
         View screen = questions(act, "1/8");
         assertEquals("第一章 语言知识与运用", text(screen, R.id.tv_gruop_title));
+        tap(screen.findViewById(R.id.tv_hand_paper));   // nothing answered yet: not handed in
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pop_tv_right));
+        assertEquals("您还没有作答，请先答题", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
 
         View single = page(act, "下列词语中");   // K = B
         tap(single.findViewById(R.id.check_a));
@@ -204,6 +72,8 @@ public class QuestionBankTest extends ServerTest {
         assertEquals(RED, color(single, R.id.tv_mine_question_answer));
         assertTrue(single.findViewById(R.id.check_a).isSelected());
         assertTrue(checked(single, R.id.check_b));
+        assertEquals(RED, color(single, R.id.check_a));
+        assertEquals(GREEN, color(single, R.id.check_b));
         assertTrue(shown(single, R.id.ll_teacher_answer));
         assertEquals("参考答案：B", text(single, R.id.tv_question_answer));
         assertEquals("1/8", text(screen, R.id.tv_page_number));
@@ -216,6 +86,7 @@ public class QuestionBankTest extends ServerTest {
 
         View multiple = page(act, "下列作品中");   // K = A,B,D; one tick is not enough
         tap(multiple.findViewById(R.id.check_a));
+        pause();
         tap(multiple.findViewById(R.id.rtv_multiple_submit));
         assertEquals("这个多选题,有多个答案", ShadowToast.getTextOfLatestToast());
         tap(multiple.findViewById(R.id.check_b));
@@ -273,6 +144,15 @@ public class QuestionBankTest extends ServerTest {
         assertEquals("参考答案：B", text(single, R.id.tv_question_answer));
         assertTrue(text(single, R.id.xrt_question_analysis).startsWith("A 应为“迫不及待”"));
         assertFalse(single.findViewById(R.id.check_a).isEnabled());
+        TextView solution = single.findViewById(R.id.xrt_question_analysis);   // its image opens the viewer
+        ((Spanned) solution.getText()).getSpans(0, solution.length(), ClickableSpan.class)[0].onClick(solution);
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow viewer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(viewer.isShowing());
+        assertEquals("/1", text(viewer.getContentView(), R.id.photo_num));
+        assertTrue(((ViewPager) viewer.getContentView().findViewById(R.id.viewpager)).getChildAt(0) instanceof PicImageView);
+        tap(viewer.getContentView().findViewById(R.id.photo_close));
+        assertFalse(viewer.isShowing());
 
         tap(screen.findViewById(R.id.tv_parsing));
         assertFalse(shown(single, R.id.ll_teacher_answer));
@@ -283,31 +163,42 @@ public class QuestionBankTest extends ServerTest {
     @Test
     public void scorePageRedoesAfreshAndLeadsHome() {
         ChapterExercisesAct act = openChapterOne();
-        questions(act, "1/8");
-        tap(page(act, "下列词语中").findViewById(R.id.check_a));
+        View screen = questions(act, "1/8");
+        View first = page(act, "下列词语中");
+        tap(first.findViewById(R.id.check_a));
         ActivityController<QuestionAnalysisAct> scorePage = handIn(act);
         assertEquals("1 0 1 7 0%", score(scorePage));
+        View singles = row(scorePage.get().findViewById(R.id.rv_card), 0);   // the answer card: 单选题 1 wrong, 2 not done
+        assertEquals("单选题", text(singles, R.id.tv_question_type));
+        assertEquals(0xfff25555, cellColor(singles, 0));
+        assertEquals(0xff666666, cellColor(singles, 1));
 
         tap(scorePage.get().findViewById(R.id.tv_back_question));   // 重新做题
         closed(scorePage);
-        View screen = questions(act, "1/8");
+        waitFor(() -> page(act, "下列词语中") != first);   // the pages are built again
         View again = page(act, "下列词语中");
+        assertEquals("1/8", text(screen, R.id.tv_page_number));
         assertFalse(shown(again, R.id.ll_teacher_answer));
         tap(again.findViewById(R.id.check_b));
         assertEquals("2/8", text(screen, R.id.tv_page_number));
         scorePage = handIn(act);
         assertEquals("1 1 0 7 100%", score(scorePage));
+        assertEquals(0xffffffff, cellColor(row(scorePage.get().findViewById(R.id.rv_card), 0), 0));
         assertEquals(2, store().records().size());
 
         Intent scoreIntent = scorePage.getIntent();
         tap(scorePage.get().findViewById(R.id.tv_back_home));
         assertHome(scorePage.get());
-        QuestionAnalysisAct again2 = Robolectric.buildActivity(QuestionAnalysisAct.class, scoreIntent).setup().get();
-        tap(again2.findViewById(R.id.img_finish));
-        assertHome(again2);
-        QuestionAnalysisAct again3 = Robolectric.buildActivity(QuestionAnalysisAct.class, scoreIntent).setup().get();
-        again3.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertHome(again3);
+        QuestionAnalysisAct closing = launch(QuestionAnalysisAct.class, scoreIntent).get();
+        tap(closing.findViewById(R.id.img_finish));
+        assertHome(closing);
+        QuestionAnalysisAct backing = launch(QuestionAnalysisAct.class, scoreIntent).get();
+        backing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertHome(backing);
+    }
+
+    private static int cellColor(View section, int i) {
+        return color(row(section.findViewById(R.id.rv_question_position), i), R.id.rtv_number);
     }
 
     private static void assertHome(Activity scorePage) {
