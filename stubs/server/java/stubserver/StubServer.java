@@ -12,6 +12,10 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -35,6 +39,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import static stubserver.Store.str;
 
@@ -128,6 +134,10 @@ public final class StubServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
+            if (ex.getRequestURI().getPath().startsWith("/img/")) {
+                send(ex, "image/png", picture(ex.getRequestURI().getPath()));
+                return;
+            }
             Map<String, String> p = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), p);
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -150,13 +160,30 @@ public final class StubServer {
                 reply.addProperty("code", ERROR);
                 reply.addProperty("msg", "服务器内部错误：" + e);
             }
-            byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            ex.sendResponseHeaders(200, out.length);
-            ex.getResponseBody().write(out);
+            // The seed's pictures are served here, on this server's own port.
+            String json = GSON.toJson(reply).replace("http://127.0.0.1/img/", baseUrl() + "img/");
+            send(ex, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, out.length);
+        ex.getResponseBody().write(out);
+    }
+
+    /** A picture of the seed: one solid placeholder, its colour taken from the path. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.95f));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void parseForm(String raw, Map<String, String> into) {

@@ -84,6 +84,11 @@ public class AppHost {
     private void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         int width = 720, height = 1440;
+        // Tall enough for the whole of a scrolling page.
+        View scroller = scrolling(root);
+        if (scroller != null) {
+            height += Math.max(0, ((ViewGroup) scroller).getChildAt(0).getHeight() - scroller.getHeight());
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
@@ -109,6 +114,21 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== " + activity.getClass().getSimpleName() + " -> " + file + "\n" + texts);
+    }
+
+    private static View scrolling(View view) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof androidx.core.widget.NestedScrollView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrolling(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder texts) {
