@@ -2,6 +2,8 @@ package com.dalsarix.mzcrgk;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dalsarix.mzcrgk.entity.mine.UserInfo;
@@ -15,8 +17,12 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -47,10 +53,27 @@ public abstract class ServerTest {
         SdkUtils.initSdk();
     }
 
-    /** ButterKnife re-enables clicks through a message it posts: run it before the next test. */
+    /** Screens a test started, oldest first; the system destroys them when the test ends. */
+    protected static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /**
+     * Runs what the main looper still holds (ButterKnife re-enables clicks through a message it
+     * posts), then closes the test's screens, so none stays registered on the static EventBus.
+     */
     @After
-    public void drainMainLooper() {
+    public void closeScreens() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
+    }
+
+    /** Starts a screen as the system does for the intent. */
+    protected static <A extends Activity> ActivityController<A> launch(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen;
     }
 
     protected static Store store() {

@@ -26,11 +26,8 @@ import com.dalsarix.mzcrgk.ui.activity.MainAct;
 import com.dalsarix.mzcrgk.ui.activity.course.CourseConfirmOrderAct;
 import com.dalsarix.mzcrgk.ui.activity.course.CourseDetailsAct;
 import com.dalsarix.mzcrgk.ui.activity.login.LoginAct;
-import com.dalsarix.mzcrgk.utls.SdkUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -49,18 +46,6 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class CourseTest extends ServerTest {
 
     private static final String LESSON = "http://127.0.0.1/video/";
-
-    /** What the app's start does once consent is stored (BaseApplication.onCreate); ServerTest stores it after that start. */
-    @Before
-    public void startSdks() {
-        SdkUtils.initSdk();
-    }
-
-    /** Runs what taps left queued (ButterKnife's static click-debounce reset), which the next test would otherwise inherit. */
-    @After
-    public void runQueued() {
-        idleFor(0);
-    }
 
     @Test
     public void aListRowOpensTheCourseDetailOnceLoggedIn() {

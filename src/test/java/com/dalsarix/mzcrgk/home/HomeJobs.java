@@ -21,13 +21,8 @@ import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ServerTest;
 import com.dalsarix.mzcrgk.ui.activity.MainAct;
 import com.dalsarix.mzcrgk.ui.activity.home.HomeFragment;
-import com.dalsarix.mzcrgk.utls.SdkUtils;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,26 +35,8 @@ abstract class HomeJobs extends ServerTest {
 
     protected MainAct main;
 
-    /** Screens this test started; closed after it, so that none stays registered on the (static) EventBus for the next test. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Consent was given at an earlier launch, so the app has started its SDKs (WeChat API), as BaseApplication does then. */
-    @Before
-    public void startSdks() {
-        SdkUtils.initSdk();
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-    }
-
     protected <A extends Activity> A start(Class<A> cls, Intent intent) {
-        ActivityController<A> screen = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        return launch(cls, intent).get();
     }
 
     /** Starts MainAct (page 0 is the home tab) and returns the home tab's view once news and schools have arrived. */

@@ -18,34 +18,17 @@ import com.dalsarix.mzcrgk.ui.activity.login.LoginAct;
 import com.dalsarix.mzcrgk.ui.activity.login.SendCodeAct;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** J4: SMS login from MainAct's covered 题库 tab through LoginAct and SendCodeAct. */
 public class LoginTest extends ServerTest {
 
     private static final String PHONE = "13912345678";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        settle();   // ButterKnife re-enables clicks by a main-looper post; a post left queued would disable them for later tests
-        for (ActivityController<?> screen : opened) {
-            screen.pause().stop().destroy();
-        }
-    }
-
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
+        return launch(type, intent).get();
     }
 
     /** Follows the screen's next started activity, which must be of the given type. */

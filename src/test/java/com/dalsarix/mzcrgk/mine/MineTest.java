@@ -34,10 +34,8 @@ import com.dalsarix.mzcrgk.ui.activity.mine.OpenVipAct;
 import com.dalsarix.mzcrgk.ui.activity.mine.UserCancellationAct;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
-import com.dalsarix.mzcrgk.utls.SdkUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -56,12 +54,6 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class MineTest extends ServerTest {
 
     private MainAct main;
-
-    /** The app as launched with consent already given: BaseApplication.onCreate starts the WeChat API. */
-    @Before
-    public void startSdks() {
-        SdkUtils.initSdk();
-    }
 
     /** Starts MainAct and taps the 我的 tab. */
     private void openMine() {

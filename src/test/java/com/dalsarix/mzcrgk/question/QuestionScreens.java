@@ -28,17 +28,13 @@ import com.dalsarix.mzcrgk.ui.activity.question.QuestionBankFragment;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.LoadingUtils;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** What the question bank tests share: a logged-in user on the 题库 tab with 语文 chosen, and steps on its screens. */
@@ -47,9 +43,6 @@ abstract class QuestionScreens extends ServerTest {
     static final int RED = 0xfff04848, GREEN = 0xff00ca74;
 
     static final String PHONE = "13800000008";
-
-    /** The screens this test has opened and not yet closed, oldest first. */
-    static final List<ActivityController<?>> screens = new ArrayList<>();
 
     UserInfo user;
     MainAct main;
@@ -126,26 +119,11 @@ abstract class QuestionScreens extends ServerTest {
         return launch(type, next);
     }
 
-    static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        screens.add(screen);
-        return screen;
-    }
-
     /** The screen has closed itself; the system destroys it. */
     static void closed(ActivityController<?> screen) {
         assertTrue(screen.get().isFinishing());
         screen.pause().stop().destroy();
         screens.remove(screen);
-    }
-
-    /** The process ends: its screens go, and with them their event subscriptions. */
-    @After
-    public void closeAll() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-        screens.clear();
     }
 
     /** The screen's pages are laid out and the questions have arrived. */

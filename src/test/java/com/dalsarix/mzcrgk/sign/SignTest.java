@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +22,6 @@ import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
 import com.dalsarix.mzcrgk.ui.activity.login.LoginAct;
 import com.dalsarix.mzcrgk.ui.activity.MainAct;
 import com.dalsarix.mzcrgk.ui.activity.home.SchoolOrMajorSearchAct;
-import com.dalsarix.mzcrgk.utls.SdkUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +38,6 @@ public class SignTest extends ServerTest {
 
     @Before
     public void openSignTab() {
-        SdkUtils.initSdk();   // as BaseApplication does on a launch after consent
         main = Robolectric.buildActivity(MainAct.class).setup().get();
         main.findViewById(R.id.rb_sign).performClick();
         settle();
