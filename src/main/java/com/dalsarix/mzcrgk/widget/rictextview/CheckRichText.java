@@ -13,7 +13,7 @@ import java.util.List;
  * Images load as in XRichText. A tap anywhere on the option toggles it, so images and links in an
  * option are not clickable on their own.
  */
-public class CheckRichText extends AppCompatCheckBox {
+public class CheckRichText extends AppCompatCheckBox implements RichTextImages {
 
     private final XRichText.Renderer mRenderer = new XRichText.Renderer(this);
     private CheckCallback mCallback;
@@ -50,40 +50,5 @@ public class CheckRichText extends AppCompatCheckBox {
         void onImageClick(List<String> urls, int position);
 
         boolean onLinkClick(String url);
-    }
-
-    /**
-     * Horizontal place of a large image (wider than half the text width); smaller images stay in
-     * the line.
-     */
-    public enum Style {
-        LEFT, CENTER, RIGHT
-    }
-
-    public static class ImageHolder {
-        private final String source;
-        private final int position;
-        private Style style = Style.CENTER;
-
-        public ImageHolder(String source, int position) {
-            this.source = source;
-            this.position = position;
-        }
-
-        public String getSource() {
-            return source;
-        }
-
-        public int getPosition() {
-            return position;
-        }
-
-        public Style getStyle() {
-            return style;
-        }
-
-        public void setStyle(Style style) {
-            this.style = style;
-        }
     }
 }

@@ -39,7 +39,7 @@ import java.util.List;
  * taps go to {@link Callback#onImageClick}, link taps to {@link Callback#onLinkClick} (returning
  * false opens the link). Text without any tag is shown as plain text, keeping its line breaks.
  */
-public class XRichText extends AppCompatTextView {
+public class XRichText extends AppCompatTextView implements RichTextImages {
 
     private final Renderer mRenderer = new Renderer(this);
     private Callback mCallback;
@@ -123,41 +123,6 @@ public class XRichText extends AppCompatTextView {
          * @return true if the link was handled, false to open it
          */
         boolean onLinkClick(String url);
-    }
-
-    /**
-     * Horizontal place of a large image (wider than half the text width); smaller images stay in
-     * the line.
-     */
-    public enum Style {
-        LEFT, CENTER, RIGHT
-    }
-
-    public static class ImageHolder {
-        private final String source;
-        private final int position;
-        private Style style = Style.CENTER;
-
-        public ImageHolder(String source, int position) {
-            this.source = source;
-            this.position = position;
-        }
-
-        public String getSource() {
-            return source;
-        }
-
-        public int getPosition() {
-            return position;
-        }
-
-        public Style getStyle() {
-            return style;
-        }
-
-        public void setStyle(Style style) {
-            this.style = style;
-        }
     }
 
     /**
