@@ -165,7 +165,7 @@ public class SchoolMajorTest extends HomeJobs {
         assertEquals("专业：6个", text(page, R.id.tv_major_num));
         assertEquals(List.of("招生专业", "院校介绍", "录取分数线"), texts(page, R.id.rv_school_tab, R.id.tv_title));
 
-        waitFor(() -> detail.getSupportFragmentManager().getFragments().size() > 0);
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(MajorListFragment.class::isInstance));
         layout(page);
         View majors = fragment(detail, MajorListFragment.class).requireView();
         waitFor(() -> count(majors, R.id.rv_list) == 6);
@@ -201,7 +201,7 @@ public class SchoolMajorTest extends HomeJobs {
         assertEquals("会计", text(page, R.id.tv_major_name));
         assertEquals("专业所属：高起专          学制：2.5年", text(page, R.id.tv_major_type));
         assertEquals(List.of("招生院校", "专业介绍"), texts(page, R.id.rv_major_tab, R.id.tv_title));
-        waitFor(() -> detail.getSupportFragmentManager().getFragments().size() > 0);
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(SchoolListFragment.class::isInstance));
         layout(page);
         View schools = fragment(detail, SchoolListFragment.class).requireView();
         waitFor(() -> count(schools, R.id.rv_list) == 2);
