@@ -1,6 +1,5 @@
 package com.taltevan.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -12,9 +11,6 @@ import com.dalsarix.mzcrgk.R;
 
 /**
  * describe: 图片加载（Glide）
- * <p>
- * A null context or a destroyed Activity is skipped, since Glide throws for a destroyed one
- * (e.g. a request answering after the screen closed).
  */
 public class ImageLoader {
 
@@ -25,9 +21,6 @@ public class ImageLoader {
      * 普通加载
      */
     public static void load(Context context, String url, ImageView imageView) {
-        if (isInvalid(context)) {
-            return;
-        }
         Glide.with(context).load(url).into(imageView);
     }
 
@@ -35,9 +28,6 @@ public class ImageLoader {
      * 圆形图片
      */
     public static void loadCircleCrop(Context context, String url, ImageView imageView) {
-        if (isInvalid(context)) {
-            return;
-        }
         Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 
@@ -45,9 +35,6 @@ public class ImageLoader {
      * 圆形图片，加载中和失败时显示默认图（院校 logo）
      */
     public static void loadDefaultCircle(Context context, String url, ImageView imageView) {
-        if (isInvalid(context)) {
-            return;
-        }
         Glide.with(context).load(url)
                 .apply(RequestOptions.circleCropTransform()
                         .placeholder(R.mipmap.app_error)
@@ -59,9 +46,6 @@ public class ImageLoader {
      * 圆形头像，地址为空（未登录）或失败时显示默认头像
      */
     public static void loadDefaultHead(Context context, String url, ImageView imageView) {
-        if (isInvalid(context)) {
-            return;
-        }
         Glide.with(context).load(url)
                 .apply(RequestOptions.circleCropTransform()
                         .placeholder(R.mipmap.ic_launcher)
@@ -73,9 +57,6 @@ public class ImageLoader {
      * 无渐显动画
      */
     public static void loadNoAnimate(Context context, String url, ImageView imageView) {
-        if (isInvalid(context)) {
-            return;
-        }
         Glide.with(context).load(url).dontAnimate().into(imageView);
     }
 
@@ -84,21 +65,11 @@ public class ImageLoader {
      */
     @SuppressWarnings("unchecked")
     public static void loadRoundedNoTransition(Context context, String url, ImageView imageView) {
-        if (isInvalid(context)) {
-            return;
-        }
         int radius = (int) (ROUNDED_RADIUS_DP * context.getResources().getDisplayMetrics().density + 0.5f);
         Glide.with(context).load(url)
                 .apply(new RequestOptions()
                         .transform(new CenterCrop(), new RoundedCorners(radius))
                         .dontAnimate())
                 .into(imageView);
-    }
-
-    private static boolean isInvalid(Context context) {
-        if (context == null) {
-            return true;
-        }
-        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 }
