@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ui.activity.question.HistoryPagerAct;
 import com.dalsarix.mzcrgk.ui.activity.question.HistorytPagerListAct;
+import com.dalsarix.mzcrgk.ui.activity.question.QuestionAnalysisAct;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,9 +90,19 @@ public class PaperTest extends QuestionScreens {
         assertNull(nextStarted());
         assertTrue(store().records().isEmpty());
         passTime(1);
-        assertEquals("1 1 0 7 100%", score(scorePage()));
+        ActivityController<QuestionAnalysisAct> scorePage = scorePage();
+        assertEquals("1 1 0 7 100%", score(scorePage));
         assertEquals(1, store().records().size());
         assertEquals("4001", store().records().get(0).get("paperId"));
+
+        tap(scorePage.get().findViewById(R.id.tv_back_question));   // 重新做题: counted afresh, timed again
+        closed(scorePage);
+        waitFor(() -> page(paper, "下列词语中") != first);
+        assertEquals("02:00:00", text(screen, R.id.tv_pager_timer));
+        tap(page(paper, "下列词语中").findViewById(R.id.check_b));
+        passTime(2 * 3600);
+        assertEquals("1 1 0 7 100%", score(scorePage()));
+        assertEquals(2, store().records().size());
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ui.activity.MainAct;
+import com.dalsarix.mzcrgk.ui.activity.login.SendCodeAct;
 import com.dalsarix.mzcrgk.ui.activity.question.ChapterExercisesAct;
 import com.dalsarix.mzcrgk.ui.activity.question.QuestionAnalysisAct;
 import com.dalsarix.mzcrgk.widget.PicImageView;
@@ -54,6 +55,18 @@ public class QuestionBankTest extends QuestionScreens {
         assertTrue(vip.isShowing());
         tap(vip.findViewById(R.id.img_open_vip));
         assertEquals("com.dalsarix.mzcrgk.ui.activity.mine.OpenVipAct", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoginReloadsTheTab() {
+        chapterHandIn("30001|30002", "A|C");   // progress the tab has not loaded yet
+        SendCodeAct code = launch(SendCodeAct.class, new Intent(RuntimeEnvironment.getApplication(), SendCodeAct.class)
+                .putExtra("phone", PHONE)).get();
+        waitFor(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) code.findViewById(R.id.et_code)).setText(store().lastCode(PHONE));
+        tap(code.findViewById(R.id.cv_login));
+        waitFor(() -> text(bank, R.id.tv_question_number).equals("共有16道题目,已答2道题"));
+        assertEquals("2", text(row(bank.findViewById(R.id.rv_question), 0), R.id.tv_do_question_number));
     }
 
     @Test

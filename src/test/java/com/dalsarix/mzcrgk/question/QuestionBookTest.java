@@ -84,8 +84,14 @@ public class QuestionBookTest extends QuestionScreens {
         View first = page(book, "下列词语中");
         tap(first.findViewById(R.id.check_b));   // practice mode: marked at once
         assertEquals(GREEN, color(first, R.id.tv_mine_question_answer));
-        handIn(book);
+        ActivityController<QuestionAnalysisAct> scorePage = handIn(book);
+        assertEquals("1 1 0 1 100%", score(scorePage));
         assertEquals(Collections.singletonList("30002"), store().wrongQuestions(user.getUid()));
+        tap(scorePage.get().findViewById(R.id.tv_back_question));   // 重新做题: counted afresh
+        closed(scorePage);
+        questions(book, "1/1");
+        tap(page(book, "“床前明月光").findViewById(R.id.check_a));
+        assertEquals("1 0 1 0 0%", score(handIn(book)));
 
         WrongQuestionAct second = open(R.id.tv_wrong_question, WrongQuestionAct.class);
         questions(second, "1/1");

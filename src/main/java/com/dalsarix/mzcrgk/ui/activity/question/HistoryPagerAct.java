@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.base.BaseQuestionAct;
+import com.dalsarix.mzcrgk.entity.event.MessageEvent;
 import com.dalsarix.mzcrgk.entity.question.QuestionBean;
 import com.dalsarix.mzcrgk.entity.question.QuestionDataBean;
 import com.dalsarix.mzcrgk.entity.question.QuestionPagerBean;
@@ -26,6 +27,9 @@ import com.dalsarix.mzcrgk.utls.LoadingUtils;
 import com.taltevan.utils.EmptyUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -100,6 +104,17 @@ public class HistoryPagerAct extends BaseQuestionAct {
         }.start();
     }
 
+    /** A redo (303) reloads the questions and runs the paper's countdown again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void onEvent(MessageEvent event) {
+        super.onEvent(event);
+        if (event.getEventType() == 303) {
+            timer.cancel();
+            startTestCountdown();
+        }
+    }
+
     @Override
     public void getQuestionList() {
         LoadingUtils.showLoading();
@@ -137,6 +152,8 @@ public class HistoryPagerAct extends BaseQuestionAct {
         StringBuilder answerList = null;
         StringBuilder questionIds = null;
         StringBuilder typeList = null;
+        unQuestionNum = 0;
+        wrongQuestionNum = 0;
 
         // Unanswered questions are counted but left out of all five lists, so entries stay
         // aligned. Answers A, empty, B against keys A, C, C give "A|B", "A|C" and "1|0".

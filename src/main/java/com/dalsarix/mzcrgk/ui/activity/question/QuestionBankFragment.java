@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.taltevan.common.ResumeLazyFragment;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.event.HomeMessageEvent;
 import com.dalsarix.mzcrgk.entity.event.MessageEvent;
 import com.dalsarix.mzcrgk.entity.question.QuestionExerciseBean;
 import com.dalsarix.mzcrgk.entity.question.QuestionExerciseDataBean;
@@ -135,6 +136,12 @@ public class QuestionBankFragment extends ResumeLazyFragment {
                 getQuestionBankData();
             }
         }
+    }
+
+    /** Login, log-out and account deletion post HomeMessageEvent 10. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(HomeMessageEvent event) {
+        onEvent(new MessageEvent(event.getEventType()));
     }
 
     /**

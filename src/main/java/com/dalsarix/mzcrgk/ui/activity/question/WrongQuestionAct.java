@@ -79,6 +79,8 @@ public class WrongQuestionAct extends BaseQuestionAct {
     StringBuilder question_ids = null;
     StringBuilder type = null;
     String isRight;
+    unQuestionNum = 0;
+    wrongQuestionNum = 0;
 
     for (QuestionBean bean : mQuestionList) {
       if (EmptyUtils.isEmpty(bean.getUserAnswer())) {
