@@ -20,6 +20,9 @@ for kind, body in re.findall(r'static final class (\w+) \{(.*?)\n    \}', src, r
     for name, number in re.findall(r'int (\w+) = (0x[0-9a-fA-F]+)', body):
         if (kind, name) in defined:
             print(f'    <public type="{kind}" name="{name}" id="{number}"/>')
-# The question fragments give the wrong-answer colour by its number (2131034157), which R.java lacks.
+# Colours the code gives by number, which R.java lacks: the question fragments' wrong answer
+# (2131034157), BaseListActivity's refresh spinner (2131034155), LookBigPicAct's status bar (2131034153).
 print('    <public type="color" name="color_wrong_answer" id="0x7f05002d"/>')
+print('    <public type="color" name="color_refresh" id="0x7f05002b"/>')
+print('    <public type="color" name="color_big_pic" id="0x7f050029"/>')
 print('</resources>')

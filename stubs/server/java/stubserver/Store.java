@@ -37,7 +37,7 @@ public final class Store {
     final JsonObject seed, pay;
     final JsonArray subjects;
     final Map<String, JsonObject> provinces, schools, majors, chapters, questions, papers, courses,
-            videos, dataTypes, dataItems, banners, services, qrGroups, columns, articles, vipPlans;
+            videos, dataTypes, dataItems, banners, services, qrGroups, columns, articles, vipPlans, problems;
     private final MonthDay examDay;
 
     final Random random = new SecureRandom();
@@ -82,6 +82,7 @@ public final class Store {
         columns = index("columns");
         articles = index("articles");
         vipPlans = index("vipPlans");
+        problems = index("problems");
         videos = new LinkedHashMap<>();
         for (JsonObject c : courses.values()) {
             for (JsonElement v : c.getAsJsonArray("videos")) {
@@ -183,7 +184,7 @@ public final class Store {
         return copy(feedback);
     }
 
-    /** Copies of the orders made by create_order / vipPay (kind "course" or "vip"; status "0" = unpaid). */
+    /** Copies of the orders made by create_order / vipPay / signUp_pay (kind "course", "vip" or "sign"; status "0" = unpaid). */
     public synchronized List<Map<String, String>> orders() {
         return copy(orders);
     }

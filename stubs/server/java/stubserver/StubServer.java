@@ -221,6 +221,8 @@ public final class StubServer {
             case "Get_data_type" -> dataTypes(arg(p, "uid"));
             case "create_order" -> createOrder(p);
             case "pay" -> payOrder(p);
+            case "Get_order_list" -> orderList(p);
+            case "signUp_pay" -> signUpPay(p);
             // HomeApi
             case "Get_applet_ad" -> picks(store.banners.values(), BANNER);
             case "get_education_province" -> provinces();
@@ -230,6 +232,7 @@ public final class StubServer {
             case "SearchArticle" -> searchArticles(arg(p, "title"));
             case "GetHomeServiceList" -> serviceMenu(required(p, "courseId", "缺少课程参数"));
             case "get_group_qr" -> groupQr();
+            case "GetProblemList" -> picks(store.problems.values(), ARTICLE);
             case "get_education_school_major" -> schoolMajorsByLevel(p);
             case "GetSchoolInMajor" -> schoolsWithMajor(required(p, "id", "缺少专业参数"));
             case "getSchoolDetailById" -> schoolOrMajorDetail(required(p, "id", "缺少参数id"));
@@ -353,6 +356,33 @@ public final class StubServer {
         return payParams(order);
     }
 
+    /** The user's course and VIP orders, newest first (CourseOrderBean); none is ever paid, so none ships. */
+    private List<JsonObject> orderList(Map<String, String> p) {
+        String uid = user(p).get("uid");
+        List<JsonObject> list = new ArrayList<>();
+        for (Map<String, String> o : store.orders) {
+            if (!o.get("uid").equals(uid) || "sign".equals(o.get("kind"))) continue;
+            JsonObject r = pick(o, "id", "ordersn", "goodsId", "title", "price", "paytype", "status", "createtime");
+            JsonObject c = "course".equals(o.get("kind")) ? store.courses.get(o.get("goodsId")) : null;
+            r.addProperty("banner", c == null ? "" : str(c, "banner"));
+            r.addProperty("payPrice", o.get("price"));
+            r.addProperty("state", "0");
+            list.add(0, r);
+        }
+        return page(list, p);
+    }
+
+    /** Opens the unpaid order of a registration's fee (orderid = the Add_signUp reply's) and answers its pay parameters. */
+    private JsonObject signUpPay(Map<String, String> p) {
+        String uid = user(p).get("uid");
+        Map<String, String> registration = null;
+        for (Map<String, String> r : store.registrations) if (r.get("id").equals(arg(p, "orderid"))) registration = r;
+        if (registration == null) throw fail("报名信息不存在");
+        Map<String, String> order = newOrder(uid, "sign", registration.get("id"), "成考报名费", registration.get("price"));
+        order.put("paytype", arg(p, "paytype"));
+        return payParams(order);
+    }
+
     private Map<String, String> newOrder(String uid, String kind, String goodsId, String title, String price) {
         Map<String, String> o = new LinkedHashMap<>();
         o.put("id", store.nextId());
@@ -408,8 +438,12 @@ public final class StubServer {
         String sid = arg(p, "sid");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : store.articles.values()) if (sid.isEmpty() || sid.equals(str(a, "sid"))) list.add(article(a));
-        list = sortedArticles(list);
-        if (p.containsKey("page")) {   // paged only when asked; past the end is "no (more) data"
+        return page(sortedArticles(list), p);
+    }
+
+    /** The asked page of the list (all of it when no page is asked); past the end is "no (more) data". */
+    private static List<JsonObject> page(List<JsonObject> list, Map<String, String> p) {
+        if (p.containsKey("page")) {
             int page = Math.max(1, (int) num(p.get("page"))), size = (int) num(p.getOrDefault("pagesize", p.getOrDefault("limit", "")));
             size = size > 0 ? size : PAGE_SIZE;
             int from = (page - 1) * size;
@@ -568,6 +602,8 @@ public final class StubServer {
         r.put("mailing_address", arg(p, "mailing_address"));
         r.put("source", arg(p, "source"));
         r.put("price", str(province, "price"));
+        r.put("pay_cost", r.get("price"));
+        r.put("orderid", r.get("id"));
         r.put("create_time", Store.now());
         store.registrations.add(r);
         return r;

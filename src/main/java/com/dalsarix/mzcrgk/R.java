@@ -694,6 +694,26 @@ public final class R {
         public static final int xtv_grade = 0x7f08033c;
 
         public static final int xtv_html = 0x7f08033d;
+
+        public static final int rtv_btn_one = 0x7f08033e;
+
+        public static final int rtv_btn_two = 0x7f08033f;
+
+        public static final int sr_layout = 0x7f080340;
+
+        public static final int tv_name = 0x7f080341;
+
+        public static final int tv_num = 0x7f080342;
+
+        public static final int tv_orde_time = 0x7f080343;
+
+        public static final int tv_order_sn = 0x7f080344;
+
+        public static final int tv_order_state = 0x7f080345;
+
+        public static final int tv_sum = 0x7f080346;
+
+        public static final int vp_pic = 0x7f080347;
     }
 
     /**
@@ -857,6 +877,24 @@ public final class R {
         public static final int title_include = 0x7f0b00e3;
 
         public static final int user_cancellation_act = 0x7f0b00e6;
+
+        public static final int base_list_act = 0x7f0b00e7;
+
+        public static final int examination_data_act = 0x7f0b00e8;
+
+        public static final int look_big_pic_act = 0x7f0b00e9;
+
+        public static final int mine_course_order_item = 0x7f0b00ea;
+
+        public static final int pay_successful_act = 0x7f0b00eb;
+
+        public static final int problem_item = 0x7f0b00ec;
+
+        public static final int sign_act = 0x7f0b00ed;
+
+        public static final int sign_pay_act = 0x7f0b00ee;
+
+        public static final int wrong_record_item = 0x7f0b00ef;
     }
 
     /**

@@ -4,6 +4,7 @@ import com.taltevan.http.ResponseData;
 import com.taltevan.http.ResponseDataOld;
 import com.dalsarix.mzcrgk.entity.course.CourseBean;
 import com.dalsarix.mzcrgk.entity.course.CourseExaminationTypeBean;
+import com.dalsarix.mzcrgk.entity.course.CourseOrderBean;
 import com.dalsarix.mzcrgk.entity.course.CourseVideoBean;
 import com.dalsarix.mzcrgk.entity.course.CreateOrderBean;
 import com.dalsarix.mzcrgk.entity.course.PayResultBean;
@@ -43,5 +44,14 @@ public interface CourseApi {
 
     @POST("?do=pay&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
     Observable<ResponseData<PayResultBean>> payCourse(@Query("uid") String uid, @Query("ordersn") String ordersn, @Query("paytype") String paytype);
+
+    @POST("?do=Get_order_list&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
+    Observable<ResponseData<List<CourseOrderBean>>> getCourseOrderList(@Query("uid") String uid, @Query("page") String page);
+
+    /**
+     * Creates the unpaid order of a registration's fee and answers its WeChat pay parameters.
+     */
+    @POST("?do=signUp_pay&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
+    Observable<ResponseData<PayResultBean>> wechatPaySign(@Query("type") String type, @Query("uid") String uid, @Query("orderid") String orderid, @Query("paytype") String paytype);
 
 }

@@ -53,6 +53,9 @@ public interface HomeApi {
     @POST("?do=GetHomeServiceList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
     Observable<ResponseData<List<HomeServiceMenuBean>>> getServiceMenuData(@Query("courseId") String courseId);
 
+    @POST("?do=GetProblemList&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
+    Observable<ResponseData<List<HomeNewsBean>>> getHomeProblemList();
+
     @POST("?do=get_group_qr&i=9&v=1.0.7&t=0&from=wxapp&c=entry&a=wxapp&m=dtking&l=1")
     Observable<ResponseData<ServiceBean>> getGroupQr();
 

@@ -9,12 +9,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.QuickAdapterHelper;
+import com.chad.library.adapter.base.loadState.LoadState;
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 import com.taltevan.common.BaseActivity;
+import com.taltevan.common.BasePresenter;
+import com.taltevan.utils.EmptyUtils;
 import com.dalsarix.mzcrgk.R;
 
 import java.util.List;
-
-import l4.g_2;
 
 public abstract class BaseListActivity extends BaseActivity {
 
@@ -30,7 +33,7 @@ public abstract class BaseListActivity extends BaseActivity {
      * asks for the same page.
      */
     protected int mPage = 1;
-    protected com.chad.library.adapter.base.d_2 mHelper;
+    protected QuickAdapterHelper mHelper;
 
     public abstract BaseQuickAdapter getAdapter();
 
@@ -51,7 +54,7 @@ public abstract class BaseListActivity extends BaseActivity {
         mAdapter = getAdapter();
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         // Both loading and retrying call getListData, which requests page mPage.
-        mHelper = new com.chad.library.adapter.base.d_2.c_2(mAdapter).e(new g_2.a_2() {
+        mHelper = new QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
 
             @Override
             public void onLoad() {
@@ -67,9 +70,9 @@ public abstract class BaseListActivity extends BaseActivity {
             public boolean isAllowLoading() {
                 return true;
             }
-        }).a();
+        }).build();
         // The list shows the helper's wrapped adapter, not mAdapter directly.
-        rvList.setAdapter(mHelper.g());
+        rvList.setAdapter(mHelper.getAdapter());
     }
 
 
@@ -89,7 +92,7 @@ public abstract class BaseListActivity extends BaseActivity {
         if (mPage == 1) {
             // An empty first page only shows a toast; items already shown are not replaced, and
             // mPage still advances.
-            if (n6.c_2.q(dataList)) {
+            if (EmptyUtils.isEmpty(dataList)) {
                 showToast("暂无数据");
             } else {
                 mAdapter.submitList(dataList);
@@ -97,8 +100,8 @@ public abstract class BaseListActivity extends BaseActivity {
         } else {
             mAdapter.addAll(dataList);
         }
-        // Passes d_2(false) when load-more is wanted and d_2(true) otherwise.
-        mHelper.q(isNeedLoadMore() ? new j4.a_2.d_2(false) : new j4.a_2.d_2(true));
+        // Passes NotLoading(false) when load-more is wanted and NotLoading(true) otherwise.
+        mHelper.setTrailingLoadState(isNeedLoadMore() ? new LoadState.NotLoading(false) : new LoadState.NotLoading(true));
         mPage++;
     }
 
@@ -122,9 +125,9 @@ public abstract class BaseListActivity extends BaseActivity {
         } else {
             // 处理加载更多的失败结果 104为无更多数据 其他状态为接口错误
             if (code == 104 || fail.equals("暂无数据")) {
-                mHelper.q(new j4.a_2.d_2(true));
+                mHelper.setTrailingLoadState(new LoadState.NotLoading(true));
             } else {
-                mHelper.q(new j4.a_2.a_3(new Exception(fail)));
+                mHelper.setTrailingLoadState(new LoadState.Error(new Exception(fail)));
                 showToast(fail);
             }
         }
@@ -132,10 +135,15 @@ public abstract class BaseListActivity extends BaseActivity {
 
     public void refreshList(boolean isLoadMoreSuccess) {
         mPage = 1;
-        // Uses the same d_2(true) state that dataSuccess sets when load-more is not wanted, until
+        // Uses the same NotLoading(true) state that dataSuccess sets when load-more is not wanted, until
         // the reload's result arrives.
-        mHelper.q(new j4.a_2.d_2(true));
+        mHelper.setTrailingLoadState(new LoadState.NotLoading(true));
         getListData();
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
     }
 
     @Override

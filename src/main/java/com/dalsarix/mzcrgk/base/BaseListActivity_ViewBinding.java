@@ -10,19 +10,19 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class BaseListActivity_ViewBinding implements Unbinder {
     private BaseListActivity target;
 
-    @h1_2
+    @UiThread
     public BaseListActivity_ViewBinding(BaseListActivity target) {
         // Binds against the whole window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public BaseListActivity_ViewBinding(BaseListActivity target, View source) {
         this.target = target;
 
@@ -32,7 +32,7 @@ public class BaseListActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         BaseListActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,6 +2,7 @@ package com.dalsarix.mzcrgk.utls;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
+import com.dalsarix.mzcrgk.entity.PayRecordBean;
 import com.dalsarix.mzcrgk.entity.home.SelectCourseBean;
 import com.dalsarix.mzcrgk.entity.home.SelectProvinceBean;
 import com.dalsarix.mzcrgk.entity.mine.UserInfo;
@@ -18,6 +19,7 @@ public class MMKVUtils {
     private final static String MMKV_COURSE_INFO = "MMKV_COURSE_INFO";//学科和小分类信息
     private final static String MMKV_IS_SHOW_PRIVATE = "MMKV_IS_SHOW_PRIVATE";//协议
     private final static String MMKV_USER_RECOMMEDN = "MMKV_USER_RECOMMEDN";//推荐人
+    private final static String MMKV_PAY_RECORD = "MMKV_PAY_RECORD";//支付记录
 
 
     /**
@@ -89,6 +91,21 @@ public class MMKVUtils {
             return new SelectProvinceBean("57", "江西省");
         } else {
             return new Gson().fromJson(value, SelectProvinceBean.class);
+        }
+    }
+
+    //设置支付记录
+    public void setPayRecordBean(PayRecordBean payRecordBean) {
+        MMKV.defaultMMKV().encode(MMKV_PAY_RECORD, new Gson().toJson(payRecordBean));
+    }
+
+    //获取支付记录
+    public PayRecordBean getPayRecordBean() {
+        String value = MMKV.defaultMMKV().decodeString(MMKV_PAY_RECORD);
+        if (EmptyUtils.isEmpty(value)) {
+            return null;
+        } else {
+            return new Gson().fromJson(value, PayRecordBean.class);
         }
     }
 

@@ -12,14 +12,14 @@ import butterknife.OnClick;
 
 import com.lxj.xpopup.photoview.PhotoView;
 import com.taltevan.common.BaseActivity;
+import com.taltevan.common.BasePresenter;
+import com.taltevan.utils.EmptyUtils;
+import com.taltevan.utils.ImageLoader;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ui.adapter.PhotoPageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import n6.c_2;
-import o6.d_2;
 
 /**
  * 查看大图
@@ -55,7 +55,7 @@ public class LookBigPicAct extends BaseActivity {
         //加载url
         PhotoView imageView = new PhotoView(mContext);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        d_2.g(mContext, photo, imageView);
+        ImageLoader.load(mContext, photo, imageView);
         imageView.setOnClickListener(v -> finish());
 
         mViews.add(imageView);
@@ -71,7 +71,7 @@ public class LookBigPicAct extends BaseActivity {
         initCustomStatus(2131034153);
         mPhotos = (List<String>) getIntent().getSerializableExtra(INTENT_PHOTOS);
         mSelectPosition = getIntent().getIntExtra(INTENT_POSITION,0);
-        if (c_2.q(mPhotos)){
+        if (EmptyUtils.isEmpty(mPhotos)){
             showToast("无图片数据，请退出重试！");
             // Returning here leaves the pager without an adapter, so it shows no pages.
             return;
@@ -79,7 +79,7 @@ public class LookBigPicAct extends BaseActivity {
         for (int i = 0; i < mPhotos.size(); i++) {
             addPhotoView(mPhotos.get(i), i);
         }
-        vpPic.setOnPageChangeListener(new ViewPager.j_2() {
+        vpPic.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -102,6 +102,11 @@ public class LookBigPicAct extends BaseActivity {
         // non-zero start position fires onPageSelected and replaces this text.
         tvNum.setText("1 / " + mPhotos.size());
         vpPic.setCurrentItem(mSelectPosition);
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
     }
 
     @OnClick({R.id.img_finish})

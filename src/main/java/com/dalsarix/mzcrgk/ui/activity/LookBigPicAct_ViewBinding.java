@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds views found under the given root to the activity's fields and routes img_finish clicks to
@@ -26,7 +26,7 @@ public class LookBigPicAct_ViewBinding implements Unbinder {
   /**
    * With no root given, the window's decor view is searched.
    */
-  @h1_2 public LookBigPicAct_ViewBinding(LookBigPicAct target) {
+  @UiThread public LookBigPicAct_ViewBinding(LookBigPicAct target) {
     this(target, target.getWindow().getDecorView());
   }
 
@@ -34,7 +34,7 @@ public class LookBigPicAct_ViewBinding implements Unbinder {
    * unbind may run only once; a second call throws IllegalStateException. It nulls the fields and
    * removes the click listener so the views are no longer held.
    */
-  @i_2 @Override public void unbind() {
+  @CallSuper @Override public void unbind() {
     LookBigPicAct target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -46,7 +46,7 @@ public class LookBigPicAct_ViewBinding implements Unbinder {
     viewImgFinish = null;
   }
 
-  @h1_2 public LookBigPicAct_ViewBinding(LookBigPicAct target, View source) {
+  @UiThread public LookBigPicAct_ViewBinding(LookBigPicAct target, View source) {
     this.target = target;
 
     View view;

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.taltevan.common.BaseActivity;
+import com.taltevan.common.BasePresenter;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.PayRecordBean;
@@ -82,6 +83,11 @@ public class PaySuccessfulAct extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
     }
 
     @OnClick({R.id.img_finish})

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * img_finish is both stored in imgFinish and wired to onBindClick, so it is looked up once and
@@ -23,7 +23,7 @@ public class PaySuccessfulAct_ViewBinding implements Unbinder {
 
   private View viewImgFinish;
 
-  @h1_2 public PaySuccessfulAct_ViewBinding(PaySuccessfulAct target) {
+  @UiThread public PaySuccessfulAct_ViewBinding(PaySuccessfulAct target) {
     this(target, target.getWindow().getDecorView());
   }
 
@@ -31,7 +31,7 @@ public class PaySuccessfulAct_ViewBinding implements Unbinder {
    * A second unbind throws IllegalStateException. Fields are nulled and the click listener is
    * removed, releasing the views from the activity.
    */
-  @i_2 @Override public void unbind() {
+  @CallSuper @Override public void unbind() {
     PaySuccessfulAct target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -47,7 +47,7 @@ public class PaySuccessfulAct_ViewBinding implements Unbinder {
     viewImgFinish = null;
   }
 
-  @h1_2 public PaySuccessfulAct_ViewBinding(PaySuccessfulAct target, View source) {
+  @UiThread public PaySuccessfulAct_ViewBinding(PaySuccessfulAct target, View source) {
     this.target = target;
 
     View view;

@@ -29,6 +29,7 @@ public class CommonCenterPopup extends CenterPopupView {
     private OnRightButtomClick mOnRightClick;
     private OnLeftButtomClick mOnLeftClick;
     private ImageView imgClose;
+    private boolean mCloseImgGone;
 
     public CommonCenterPopup(@NonNull Context context) {
         super(context);
@@ -93,6 +94,9 @@ public class CommonCenterPopup extends CenterPopupView {
         imgClose.setOnClickListener(l->{
             dismiss();
         });
+        if (mCloseImgGone) {
+            imgClose.setVisibility(GONE);
+        }
     }
     public CommonCenterPopup setTitle(String title){
         this.mTitle = title;
@@ -116,6 +120,10 @@ public class CommonCenterPopup extends CenterPopupView {
     }
     public CommonCenterPopup setLeftButtomClick(OnLeftButtomClick click){
         this.mOnLeftClick = click;
+        return this;
+    }
+    public CommonCenterPopup setCloseImgGone(){
+        this.mCloseImgGone = true;
         return this;
     }
 

@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.PayRecordBean;
 import com.dalsarix.mzcrgk.entity.course.CourseBean;
 import com.dalsarix.mzcrgk.entity.course.CreateOrderBean;
 import com.dalsarix.mzcrgk.entity.course.PayResultBean;
@@ -175,6 +176,13 @@ public class CourseConfirmOrderAct extends BaseActivity {
                         // WeChat returns extData in the payment response, which lets the result
                         // handler recognise a course payment.
                         req.extData = "COURSE";
+                        // Kept for the pay-success screen.
+                        PayRecordBean record = new PayRecordBean();
+                        record.setPayType(PayRecordBean.PAY_TYPE_COURSE);
+                        record.setPayPrice(mIntentCourseInfo.getPrice());
+                        record.setPayContent(mIntentCourseInfo.getTitle());
+                        record.setPayWay(PayRecordBean.PAY_WAY_WECHATPAY);
+                        MMKVUtils.getInstance().setPayRecordBean(record);
                         api.sendReq(req);
                     }
 

@@ -18,19 +18,20 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m6.HttpCallback;
-import m6.RxTransformers;
+import com.taltevan.common.BasePresenter;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import com.taltevan.utils.EmptyUtils;
+import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
 
-import n6.CollectionUtils;
-
-import z6.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Screen listing the 密押资料 entries. The uid goes into the request only when a user is logged in.
@@ -72,28 +73,38 @@ public class ExaminationDataAct extends BaseActivity {
         rvList.setAdapter(mListAdapter);
     }
 
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+
     /**
      * 获取数据列表
      */
     private void getExaminationData() {
 
         // When no user is logged in the map stays empty and the request carries no uid.
-        Map<String, Object> map = new HashMap<>(16);
+        Map<String, String> map = new HashMap<>(16);
         if (HaoOuBaUtils.isLogin()) {
             map.put("uid", MMKVUtils.getInstance().getUserId());
         }
         addSubscribe(HttpManager.getCourseApi().getExaminationDataType(map)
-                .x0(RxTransformers.i(200))
-                .l4(RxSchedulers.c())
-                .n6(new HttpCallback<List<CourseExaminationTypeBean>>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseExaminationTypeBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<CourseExaminationTypeBean> bean) {
                         // When this check holds, only the no-data toast appears and the adapter
                         // keeps the list it already had.
-                        if (CollectionUtils.q(bean)) {
+                        if (EmptyUtils.isEmpty(bean)) {
                             showToast("暂无数据");
                         } else {
-                            mListAdapter.submitList(bean);
+                            // The materials of every type, type by type.
+                            List<CourseExaminationBean> list = new ArrayList<>();
+                            for (CourseExaminationTypeBean type : bean) {
+                                list.addAll(type.getList());
+                            }
+                            mListAdapter.submitList(list);
                         }
                     }
 

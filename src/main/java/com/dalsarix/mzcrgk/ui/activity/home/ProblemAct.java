@@ -20,12 +20,11 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import m6.b_2;
-import m6.h_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import n4.c_2;
-
-import z6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 常见问题
@@ -56,21 +55,21 @@ public class ProblemAct extends BaseListActivity {
     public BaseQuickAdapter getAdapter() {
         // Built once and cached in mAdapter, so repeated calls return the same instance.
         if (mAdapter == null) {
-            mAdapter = new BaseQuickAdapter<HomeNewsBean, c_2>() {
+            mAdapter = new BaseQuickAdapter<HomeNewsBean, QuickViewHolder>() {
                 @Override
-                public void onBindViewHolder(@NonNull c_2 holder, int position, @Nullable HomeNewsBean item) {
+                public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable HomeNewsBean item) {
                     // Subtitle goes to tv_content and the service title to the tag view of
                     // problem_item.
-                    holder.o(R.id.tv_title, item.getTitle());
-                    holder.o(R.id.tv_content, item.getFtitle());
-                    holder.o(R.id.rtv_tag, item.getServiceTitle());
-                    holder.o(R.id.tv_time, item.getTime());
+                    holder.setText(R.id.tv_title, item.getTitle());
+                    holder.setText(R.id.tv_content, item.getFtitle());
+                    holder.setText(R.id.rtv_tag, item.getServiceTitle());
+                    holder.setText(R.id.tv_time, item.getTime());
                 }
 
                 @NonNull
                 @Override
-                public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                    return new c_2(R.layout.problem_item, parent);
+                public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                    return new QuickViewHolder(R.layout.problem_item, parent);
                 }
             };
         }
@@ -86,9 +85,9 @@ public class ProblemAct extends BaseListActivity {
     @Override
     public void getListData() {
         addSubscribe(HttpManager.getHomeApi().getHomeProblemList()
-                .x0(h_2.h())
-                .l4(a_2.c())
-                .n6(new b_2<List<HomeNewsBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<HomeNewsBean>>() {
                     @Override
                     public void onFail(String errorMsg, int errorCode, boolean listIsEmpty) {
                         // Both outcomes go to the base class handlers, passing the empty-list flag

@@ -18,9 +18,10 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import java.util.List;
 
-import m6.BaseObserver;
-import m6.RxSchedulers;
-import z6.RxAndroidSchedulers;
+import com.taltevan.http.HttpCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list of the current user's course orders, shown in the shared base list layout.
@@ -46,9 +47,9 @@ public class MineCourseOrderAct extends BaseListActivity {
     // Requests page mPage for the stored user id. The call runs on the io scheduler and the result
     // is delivered on the main thread. Both outcomes go to the base class handlers.
     addSubscribe(HttpManager.getCourseApi().getCourseOrderList(MMKVUtils.getInstance().getUserId(), String.valueOf(mPage))
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxAndroidSchedulers.mainThread())
-        .subscribeWith(new BaseObserver<List<CourseOrderBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new HttpCallback<List<CourseOrderBean>>() {
           @Override
           public void onFail(String msg, int code, boolean fullError) {
             dataFailure(msg, code, fullError);

@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.dalsarix.mzcrgk.R;
+import com.dalsarix.mzcrgk.entity.PayRecordBean;
 import com.dalsarix.mzcrgk.entity.course.PayResultBean;
 import com.dalsarix.mzcrgk.entity.mine.VipConfigBean;
 import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
@@ -143,6 +144,13 @@ public class OpenVipAct extends BaseActivity {
                         // extData comes back with the payment result and marks this payment as a
                         // VIP purchase.
                         req.extData = "VIP";
+                        // Kept for the pay-success screen.
+                        PayRecordBean record = new PayRecordBean();
+                        record.setPayType(PayRecordBean.PAY_TYPE_VIP);
+                        record.setPayPrice(mVipConfigBeans.get(mSelectPosition).getPrice());
+                        record.setPayContent(mVipConfigBeans.get(mSelectPosition).getTitle());
+                        record.setPayWay(PayRecordBean.PAY_WAY_WECHATPAY);
+                        MMKVUtils.getInstance().setPayRecordBean(record);
                         api.sendReq(req);
                     }
 

@@ -16,16 +16,18 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.base.BaseListActivity;
+import com.dalsarix.mzcrgk.entity.question.QuestionDataBean;
 import com.dalsarix.mzcrgk.entity.question.WrongQuestionBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import java.util.List;
+import java.util.Collections;
 
-import m6.BaseObserver;
-import m6.RxSchedulers;
-import n4.BaseViewHolder;
-import z6.RxAndroidSchedulers;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.http.HttpCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the question collection groups for the selected sub-course. Tapping a row opens
@@ -40,15 +42,15 @@ public class CollectionQuestionListAct extends BaseListActivity {
   public BaseQuickAdapter getAdapter() {
     if (mAdapter == null) {
       // Inline adapter: each row shows a title and a question count.
-      mAdapter = new BaseQuickAdapter<WrongQuestionBean, BaseViewHolder>() {
+      mAdapter = new BaseQuickAdapter<WrongQuestionBean, QuickViewHolder>() {
         @NonNull
         @Override
-        public BaseViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
-          return new BaseViewHolder(R.layout.wrong_record_item, viewGroup);
+        public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
+          return new QuickViewHolder(R.layout.wrong_record_item, viewGroup);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, @Nullable WrongQuestionBean bean) {
+        public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable WrongQuestionBean bean) {
           baseViewHolder.setText(R.id.tv_title, bean.getTitle());
           // The count gets a "道" suffix, for example 12 becomes "12道".
           baseViewHolder.setText(R.id.tv_sum, bean.getNums() + "道");
@@ -77,17 +79,22 @@ public class CollectionQuestionListAct extends BaseListActivity {
     // The request is scoped to the selected sub-course, so one must be set before this screen
     // loads.
     addSubscribe(HttpManager.getQuestionApi().getCollectionQuestionList(userId, MMKVUtils.getInstance().getSelectSubCourse().getId())
-        .subscribeOn(RxSchedulers.io())
-        .observeOn(RxAndroidSchedulers.mainThread())
-        .subscribeWith(new BaseObserver<List<WrongQuestionBean>>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new HttpCallback<QuestionDataBean>() {
           @Override
           public void onFail(String msg, int code, boolean fullError) {
             dataFailure(msg, code, fullError);
           }
 
           @Override
-          public void onSuccess(@NonNull List<WrongQuestionBean> wrongQuestionBeans) {
-            dataSuccess(wrongQuestionBeans);
+          public void onSuccess(@NonNull QuestionDataBean data) {
+            // One record: the chosen sub-course and how many questions it holds.
+            WrongQuestionBean record = new WrongQuestionBean();
+            record.setId(MMKVUtils.getInstance().getSelectSubCourse().getId());
+            record.setTitle(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
+            record.setNums(String.valueOf(data.getQuestionList().size()));
+            dataSuccess(Collections.singletonList(record));
           }
         })
     );

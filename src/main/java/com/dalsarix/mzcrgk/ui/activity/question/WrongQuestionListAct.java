@@ -13,17 +13,21 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.base.BaseListActivity;
+import com.dalsarix.mzcrgk.entity.question.QuestionDataBean;
 import com.dalsarix.mzcrgk.entity.question.WrongQuestionBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import java.util.List;
+import java.util.Collections;
 
-import m6.b_2;
-import m6.h_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /*我的错题*/
 public class WrongQuestionListAct extends BaseListActivity {
@@ -69,22 +73,22 @@ public class WrongQuestionListAct extends BaseListActivity {
     public BaseQuickAdapter getAdapter() {
         // Created only once; later calls return the same adapter instance.
         if (mAdapter == null) {
-            mAdapter = new BaseQuickAdapter<WrongQuestionBean, n4.c_2>() {
+            mAdapter = new BaseQuickAdapter<WrongQuestionBean, QuickViewHolder>() {
                 @Override
-                public void onBindViewHolder(@n0_2 n4.c_2 holder, int i, @p0_2 WrongQuestionBean wrongQuestionBean) {
-                    holder.o(R.id.tv_title, wrongQuestionBean.getTitle());
+                public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable WrongQuestionBean wrongQuestionBean) {
+                    holder.setText(R.id.tv_title, wrongQuestionBean.getTitle());
                     // Appends the question count unit, e.g. 5 becomes "5道".
-                    holder.o(R.id.tv_sum, wrongQuestionBean.getNums() + "道");
+                    holder.setText(R.id.tv_sum, wrongQuestionBean.getNums() + "道");
                     // The listener is reset on every bind, so a recycled row opens the item
                     // currently bound to it. The "id" extra must match what WrongQuestionAct
                     // reads.
-                    holder.b(R.id.rl_root_view).setOnClickListener(v -> startActivity(new Intent(mContext, WrongQuestionAct.class).putExtra("id", wrongQuestionBean.getId())));
+                    holder.getView(R.id.rl_root_view).setOnClickListener(v -> startActivity(new Intent(mContext, WrongQuestionAct.class).putExtra("id", wrongQuestionBean.getId())));
                 }
 
-                @n0_2
+                @NonNull
                 @Override
-                public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
-                    return new n4.c_2(R.layout.wrong_record_item, viewGroup);
+                public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                    return new QuickViewHolder(R.layout.wrong_record_item, viewGroup);
                 }
             };
         }
@@ -98,9 +102,9 @@ public class WrongQuestionListAct extends BaseListActivity {
         String subCourseId = MMKVUtils.getInstance().getSelectSubCourse().getId();
         addSubscribe(HttpManager.getQuestionApi()
                 .getWrongQuestionList(userId, subCourseId)
-                .x0(h_2.h())
-                .l4(z6.a_2.c())
-                .n6(new b_2<List<WrongQuestionBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<QuestionDataBean>() {
                     @Override
                     public void onFail(String message, int code, boolean isNetWorkError) {
                         // Failure and success both go to the base class, which owns empty and
@@ -109,8 +113,13 @@ public class WrongQuestionListAct extends BaseListActivity {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 List<WrongQuestionBean> data) {
-                        dataSuccess(data);
+                    public void onSuccess(@NonNull QuestionDataBean data) {
+                        // One record: the chosen sub-course and how many questions it holds.
+                        WrongQuestionBean record = new WrongQuestionBean();
+                        record.setId(subCourseId);
+                        record.setTitle(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
+                        record.setNums(String.valueOf(data.getQuestionList().size()));
+                        dataSuccess(Collections.singletonList(record));
                     }
                 }));
     }

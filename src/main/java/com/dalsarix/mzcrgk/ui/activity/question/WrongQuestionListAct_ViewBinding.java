@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.base.BaseListActivity_ViewBinding;
 
-import f.h1_2;
+import androidx.annotation.UiThread;
 
 /**
  * The super constructor binds the base list views before this class binds the title and close
@@ -20,13 +20,13 @@ public class WrongQuestionListAct_ViewBinding extends BaseListActivity_ViewBindi
 
     private View imgFinishClickView;
 
-    @h1_2
+    @UiThread
     public WrongQuestionListAct_ViewBinding(WrongQuestionListAct target) {
         // For an activity, the window's decor view is the root searched for ids.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public WrongQuestionListAct_ViewBinding(WrongQuestionListAct target, View source) {
         super(target, source);
 

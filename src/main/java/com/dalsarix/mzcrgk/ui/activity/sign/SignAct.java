@@ -12,8 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.taltevan.common.BaseActivity;
+import com.taltevan.common.BasePresenter;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.ServiceBean;
@@ -26,13 +28,17 @@ import com.dalsarix.mzcrgk.ui.dialog.SignSelectCommonPop;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import m6.b_2;
-import m6.h_2;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import com.taltevan.utils.EmptyUtils;
+import com.taltevan.utils.ImageLoader;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 成考预报名
@@ -100,6 +106,11 @@ public class SignAct extends BaseActivity {
         getQrData();
     }
 
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+
     @OnClick({R.id.rtv_select_province, R.id.rl_take_photo, R.id.rl_search_school, R.id.rtv_select_school,
             R.id.rl_search_major, R.id.rtv_select_major, R.id.rl_search_money, R.id.rl_service_pop,
             R.id.rtv_submit, R.id.tv_sign_private})
@@ -109,7 +120,7 @@ public class SignAct extends BaseActivity {
                 HaoOuBaUtils.jumpWechatService(mContext);
                 break;
             case R.id.rl_take_photo://报名拍照
-                HaoOuBaUtils.jumpPicMinProgram(mContext, "MINI_PROGRAM_ID",
+                HaoOuBaUtils.jumpWechatMiniProgram(mContext, "MINI_PROGRAM_ID",
                         "/pages/home/Home?mid=MINI_PROGRAM_MID");
                 break;
             case R.id.rl_search_school: {//院校查询
@@ -183,11 +194,11 @@ public class SignAct extends BaseActivity {
             showToast("请选择报名专业！");
             return false;
         }
-        if (n6.c_2.p(etName.getText().toString())) {
+        if (EmptyUtils.isEmpty(etName.getText().toString())) {
             showToast("请输入姓名！");
             return false;
         }
-        if (n6.c_2.p(etPhone.getText().toString())) {
+        if (EmptyUtils.isEmpty(etPhone.getText().toString())) {
             showToast("请输入联系电话，方便老师通知您考试信息！");
             return false;
         }
@@ -278,7 +289,7 @@ public class SignAct extends BaseActivity {
             }
         });
         // The shown popup is kept so the next request for the same type can show it again.
-        mSignSelectPop = new e6.c_2.b_2(mContext).r(pop).show();
+        mSignSelectPop = new XPopup.Builder(mContext).asCustom(pop).show();
     }
 
     /**
@@ -297,7 +308,7 @@ public class SignAct extends BaseActivity {
                 .setLeftText("拒绝")
                 .setRightText("同意")
                 .setLeftButtomClick(() -> finish());
-        new e6.c_2.b_2(mContext).r(smartPop).show();
+        new XPopup.Builder(mContext).asCustom(smartPop).show();
     }
 
     /**
@@ -305,14 +316,14 @@ public class SignAct extends BaseActivity {
      */
     private void getQrData() {
         addSubscribe(HttpManager.getHomeApi().getGroupQr()
-                .x0(h_2.h())
-                .l4(z6.a_2.c())
-                .n6(new b_2<ServiceBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<ServiceBean>() {
                     @Override
-                    public void onSuccess(@n0_2 ServiceBean data) {
+                    public void onSuccess(@NonNull ServiceBean data) {
                         // Both QR images load the same group image URL.
-                        o6.d_2.l(mContext, data.getGroupImgUrl(), imgQrOne);
-                        o6.d_2.l(mContext, data.getGroupImgUrl(), imgQrTwo);
+                        ImageLoader.loadNoAnimate(mContext, data.getGroupImgUrl(), imgQrOne);
+                        ImageLoader.loadNoAnimate(mContext, data.getGroupImgUrl(), imgQrTwo);
                     }
 
                     @Override
@@ -340,11 +351,11 @@ public class SignAct extends BaseActivity {
         map.put("mailing_address", etWechat.getText().toString().trim());
         map.put("source", "成人高考网校-Android");
         addSubscribe(HttpManager.getHomeApi().putSignData(map)
-                .x0(h_2.i(200))
-                .l4(z6.a_2.c())
-                .n6(new b_2<SignSuccessBean>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<SignSuccessBean>() {
                     @Override
-                    public void onSuccess(@n0_2 SignSuccessBean data) {
+                    public void onSuccess(@NonNull SignSuccessBean data) {
                         // A null body shows a toast and stays on this screen instead of opening
                         // SignPayAct.
                         if (data == null) {

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds SignAct's views and click handlers from the layout, and unbind() undoes it. Every lookup
@@ -39,14 +39,14 @@ public class SignAct_ViewBinding implements Unbinder {
   private View rlServicePopView;
   private View tvSignPrivateView;
 
-  @h1_2
+  @UiThread
   public SignAct_ViewBinding(SignAct target) {
     // Binding to an activity searches its whole window decor view.
     this(target, target.getWindow().getDecorView());
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SignAct target = this.target;
     // A second unbind throws. The target is nulled first so any later call hits this check.
@@ -95,7 +95,7 @@ public class SignAct_ViewBinding implements Unbinder {
     tvSignPrivateView = null;
   }
 
-  @h1_2
+  @UiThread
   public SignAct_ViewBinding(final SignAct target, View source) {
     this.target = target;
 

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c9.i_2;
-
 import com.taltevan.common.BaseActivity;
+import com.taltevan.common.BasePresenter;
 import com.ruffian.library.RTextView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -22,11 +21,14 @@ import com.dalsarix.mzcrgk.entity.event.MessageEvent;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
-import m6.b_2;
-import m6.h_2;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -63,7 +65,7 @@ public class SignPayAct extends BaseActivity {
     /**
      * Runs on the main thread. Event type 501 closes this screen and every other type is ignored.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
         if (event.getEventType() == 501) {
             finish();
@@ -84,6 +86,11 @@ public class SignPayAct extends BaseActivity {
         mSuccessBean = (SignSuccessBean) getIntent().getSerializableExtra("INTENT_OBJECT");
         tvPrice.setText(mSuccessBean.getPay_cost());
         tvName.setText(mSuccessBean.getName());
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
     }
 
     @OnClick({R.id.img_finish, R.id.rtv_submit})
@@ -109,9 +116,9 @@ public class SignPayAct extends BaseActivity {
         registWechat();
         addSubscribe(HttpManager.getCourseApi()
                 .wechatPaySign("1", MMKVUtils.getInstance().getUserId(), mSuccessBean.getOrderid(), "android")
-                .x0(h_2.i(200)).l4(z6.a_2.c())
+                .compose(RxTransformers.defaultTransformer(200)).observeOn(AndroidSchedulers.mainThread())
 
-                .n6(new b_2<PayResultBean>() {
+                .subscribeWith(new HttpCallback<PayResultBean>() {
 
                     @Override
                     public void onFail(String message, int errorCode, boolean isNetWorkError) {
@@ -121,7 +128,7 @@ public class SignPayAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 PayResultBean bean) {
+                    public void onSuccess(@NonNull PayResultBean bean) {
                         PayReq request = new PayReq();
                         request.appId = bean.getAppid();
                         request.partnerId = bean.getPartnerid();

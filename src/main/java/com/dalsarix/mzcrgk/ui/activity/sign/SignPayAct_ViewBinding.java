@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds SignPayAct's views and click handlers. unbind() reverses every step, so both must cover
@@ -24,14 +24,14 @@ public class SignPayAct_ViewBinding implements Unbinder {
     private View finishView;
     private View submitView;
 
-    @h1_2
+    @UiThread
     public SignPayAct_ViewBinding(SignPayAct target) {
         // Uses the window's decor view as the root, so the layout must already be set when this
         // runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public SignPayAct_ViewBinding(final SignPayAct target, View source) {
         this.target = target;
 
@@ -63,7 +63,7 @@ public class SignPayAct_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SignPayAct target = this.target;
         // Calling unbind() a second time is an error, not a no-op.
