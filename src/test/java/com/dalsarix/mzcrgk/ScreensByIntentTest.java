@@ -37,6 +37,7 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,6 +181,13 @@ public class ScreensByIntentTest extends ServerTest {
         assertEquals("信息安全指引", text(consent.getWindow().getDecorView(), R.id.pop_tv_title));
         assertFalse(consent.findViewById(R.id.pop_img_close).isShown());
         tap(consent.findViewById(R.id.pop_tv_right));   // 同意
+        tap(sign.findViewById(R.id.rtv_select_province));   // closed without a pick: the school still needs one
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
+        for (int i = 0; i < 2; i++) {
+            tap(sign.findViewById(R.id.rtv_select_school));
+            assertEquals("请先选择报名省份！", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         for (int picker : new int[]{R.id.rtv_select_province, R.id.rtv_select_school, R.id.rtv_select_major}) {
             tap(sign.findViewById(picker));
             RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);

@@ -86,8 +86,8 @@ public class SignAct extends BaseActivity {
     private SignCommonBean mProvinceInfo, mSchoolInfo, mMajorInfo;
     private BasePopupView mSignSelectPop;
     /**
-     * Last type requested from showSignSelectPop, kept even when that request stops at a missing
-     * parent. It starts at 0, the province value.
+     * Type of the last popup built by showSignSelectPop; a request that stops at a missing parent
+     * leaves it. It starts at 0, the province value.
      */
     private int mSignSelectType;
 
@@ -237,10 +237,9 @@ public class SignAct extends BaseActivity {
             mSignSelectPop.show();
             return;
         }
-        mSignSelectType = type;
         // The province list is requested with an empty parent id.
         String id = "";
-        switch (mSignSelectType) {
+        switch (type) {
             case SIGN_SELECT_SCHOOL:
                 if (mProvinceInfo == null) {
                     showToast("请先选择报名省份！");
@@ -268,6 +267,7 @@ public class SignAct extends BaseActivity {
                 rtvSelectMajor.setText("");
                 break;
         }
+        mSignSelectType = type;
         SignSelectCommonPop pop = new SignSelectCommonPop(mContext, type, id, getLevelId(), bean -> {
             // Dispatch follows the type the picked bean reports, not mSignSelectType.
             switch (bean.getType()) {
