@@ -7,10 +7,14 @@ import android.widget.CheckBox;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.base.BaseQuestionFragment;
 import com.dalsarix.mzcrgk.entity.question.QuestionBean;
+import com.dalsarix.mzcrgk.entity.question.QuestionDataBean;
+import com.dalsarix.mzcrgk.entity.question.WrongQuestionBean;
 import com.dalsarix.mzcrgk.widget.rictextview.CheckRichText;
 import com.taltevan.utils.EmptyUtils;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -67,5 +71,17 @@ public class QuestionUtils {
             options.put(OPTION_KEYS[i], option);
         }
         return options;
+    }
+
+    /**
+     * The record list of a wrong-question or collection reply: one record, the chosen sub-course
+     * and how many questions it holds.
+     */
+    public static List<WrongQuestionBean> getSubCourseRecords(QuestionDataBean data) {
+        WrongQuestionBean record = new WrongQuestionBean();
+        record.setId(MMKVUtils.getInstance().getSelectSubCourse().getId());
+        record.setTitle(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
+        record.setNums(String.valueOf(data.getQuestionList().size()));
+        return Collections.singletonList(record);
     }
 }

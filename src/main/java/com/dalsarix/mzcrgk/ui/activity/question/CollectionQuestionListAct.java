@@ -19,9 +19,8 @@ import com.dalsarix.mzcrgk.base.BaseListActivity;
 import com.dalsarix.mzcrgk.entity.question.QuestionDataBean;
 import com.dalsarix.mzcrgk.entity.question.WrongQuestionBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
+import com.dalsarix.mzcrgk.utls.QuestionUtils;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
-
-import java.util.Collections;
 
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.taltevan.http.HttpCallback;
@@ -89,12 +88,7 @@ public class CollectionQuestionListAct extends BaseListActivity {
 
           @Override
           public void onSuccess(@NonNull QuestionDataBean data) {
-            // One record: the chosen sub-course and how many questions it holds.
-            WrongQuestionBean record = new WrongQuestionBean();
-            record.setId(MMKVUtils.getInstance().getSelectSubCourse().getId());
-            record.setTitle(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
-            record.setNums(String.valueOf(data.getQuestionList().size()));
-            dataSuccess(Collections.singletonList(record));
+            dataSuccess(QuestionUtils.getSubCourseRecords(data));
           }
         })
     );

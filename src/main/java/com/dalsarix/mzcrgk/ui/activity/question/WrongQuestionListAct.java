@@ -16,12 +16,11 @@ import com.dalsarix.mzcrgk.base.BaseListActivity;
 import com.dalsarix.mzcrgk.entity.question.QuestionDataBean;
 import com.dalsarix.mzcrgk.entity.question.WrongQuestionBean;
 import com.dalsarix.mzcrgk.utls.HttpManager;
+import com.dalsarix.mzcrgk.utls.QuestionUtils;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import java.util.Collections;
 
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.taltevan.http.HttpCallback;
@@ -114,12 +113,7 @@ public class WrongQuestionListAct extends BaseListActivity {
 
                     @Override
                     public void onSuccess(@NonNull QuestionDataBean data) {
-                        // One record: the chosen sub-course and how many questions it holds.
-                        WrongQuestionBean record = new WrongQuestionBean();
-                        record.setId(subCourseId);
-                        record.setTitle(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
-                        record.setNums(String.valueOf(data.getQuestionList().size()));
-                        dataSuccess(Collections.singletonList(record));
+                        dataSuccess(QuestionUtils.getSubCourseRecords(data));
                     }
                 }));
     }
