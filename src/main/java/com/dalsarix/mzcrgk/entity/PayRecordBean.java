@@ -15,6 +15,18 @@ public class PayRecordBean implements Serializable {
     private String payContent;//支付内容
     private String payWay;//支付方式
 
+    /**
+     * The record of a WeChat payment, as the pay screens keep it for the pay-success screen.
+     */
+    public static PayRecordBean wechat(int payType, String payPrice, String payContent) {
+        PayRecordBean record = new PayRecordBean();
+        record.setPayType(payType);
+        record.setPayPrice(payPrice);
+        record.setPayContent(payContent);
+        record.setPayWay(PAY_WAY_WECHATPAY);
+        return record;
+    }
+
     public String getPayContent() {
         return payContent==null?"":payContent;
     }

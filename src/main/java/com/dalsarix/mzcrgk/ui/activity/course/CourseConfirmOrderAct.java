@@ -177,12 +177,8 @@ public class CourseConfirmOrderAct extends BaseActivity {
                         // handler recognise a course payment.
                         req.extData = "COURSE";
                         // Kept for the pay-success screen.
-                        PayRecordBean record = new PayRecordBean();
-                        record.setPayType(PayRecordBean.PAY_TYPE_COURSE);
-                        record.setPayPrice(mIntentCourseInfo.getPrice());
-                        record.setPayContent(mIntentCourseInfo.getTitle());
-                        record.setPayWay(PayRecordBean.PAY_WAY_WECHATPAY);
-                        MMKVUtils.getInstance().setPayRecordBean(record);
+                        MMKVUtils.getInstance().setPayRecordBean(PayRecordBean.wechat(PayRecordBean.PAY_TYPE_COURSE,
+                                mIntentCourseInfo.getPrice(), mIntentCourseInfo.getTitle()));
                         api.sendReq(req);
                     }
 

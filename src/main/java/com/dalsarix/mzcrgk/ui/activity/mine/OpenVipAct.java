@@ -145,12 +145,8 @@ public class OpenVipAct extends BaseActivity {
                         // VIP purchase.
                         req.extData = "VIP";
                         // Kept for the pay-success screen.
-                        PayRecordBean record = new PayRecordBean();
-                        record.setPayType(PayRecordBean.PAY_TYPE_VIP);
-                        record.setPayPrice(mVipConfigBeans.get(mSelectPosition).getPrice());
-                        record.setPayContent(mVipConfigBeans.get(mSelectPosition).getTitle());
-                        record.setPayWay(PayRecordBean.PAY_WAY_WECHATPAY);
-                        MMKVUtils.getInstance().setPayRecordBean(record);
+                        MMKVUtils.getInstance().setPayRecordBean(PayRecordBean.wechat(PayRecordBean.PAY_TYPE_VIP,
+                                mVipConfigBeans.get(mSelectPosition).getPrice(), mVipConfigBeans.get(mSelectPosition).getTitle()));
                         api.sendReq(req);
                     }
 
