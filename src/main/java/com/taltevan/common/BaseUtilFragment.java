@@ -88,6 +88,8 @@ public abstract class BaseUtilFragment extends Fragment {
             mDisposable.clear();
 
             mDisposable.dispose();
+            // A view made again later subscribes into a new container.
+            mDisposable = null;
         }
     }
 

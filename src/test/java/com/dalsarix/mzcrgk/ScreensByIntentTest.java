@@ -123,6 +123,12 @@ public class ScreensByIntentTest extends ServerTest {
         assertEquals("成考语文零基础精讲班", text(course, R.id.tv_course_name));
         assertEquals("订单号：" + store().orders().get(0).get("ordersn"), text(course, R.id.tv_order_sn));
         assertEquals("订单状态：未发货", text(course, R.id.tv_order_state));
+
+        store().reset();   // an account with no orders is logged in now; a refresh clears the rows
+        login("13800000011");
+        act.refreshList(false);
+        list(act, 0);
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

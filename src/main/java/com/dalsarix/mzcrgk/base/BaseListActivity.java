@@ -90,10 +90,11 @@ public abstract class BaseListActivity extends BaseActivity {
         // Stops the spinner before any outcome is handled.
         srLayout.setRefreshing(false);
         if (mPage == 1) {
-            // An empty first page only shows a toast; items already shown are not replaced, and
-            // mPage still advances.
+            // An empty first page shows a toast and clears the items shown before; mPage still
+            // advances.
             if (EmptyUtils.isEmpty(dataList)) {
                 showToast("暂无数据");
+                mAdapter.submitList(null);
             } else {
                 mAdapter.submitList(dataList);
             }
@@ -117,6 +118,7 @@ public abstract class BaseListActivity extends BaseActivity {
             } else {
                 if (code == 104 || fail.equals("暂无数据")) {
                     showToast("暂无数据");
+                    mAdapter.submitList(null);
                 } else {
                     showToast("接口异常");
                     showToast(fail);

@@ -85,10 +85,11 @@ public abstract class BaseListFragment extends d_2 {
     public <T> void dataSuccess(List<T> dataList) {
         srLayout.setRefreshing(false);
         if (mPage == 1) {
-            // An empty first page only shows a toast; items already shown stay, and mPage still
+            // An empty first page shows a toast and clears the items shown before; mPage still
             // advances.
             if (c_2.q(dataList)) {
                 showToast("暂无数据");
+                mAdapter.submitList(null);
             } else {
                 mAdapter.submitList(dataList);
             }
@@ -112,6 +113,7 @@ public abstract class BaseListFragment extends d_2 {
             } else {
                 if (code == 104) {
                     showToast("暂无数据");
+                    mAdapter.submitList(null);
                 } else {
                     showToast("接口异常");
                     showToast(fail);

@@ -26,6 +26,8 @@ public class LoadingUtils {
             return;
         }
         mLoadingPop.dismiss();
+        // The next show builds a popup for the screen then in front, with its own text.
+        mLoadingPop = null;
     }
 
     /**

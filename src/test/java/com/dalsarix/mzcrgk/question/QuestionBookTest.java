@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -140,6 +142,8 @@ public class QuestionBookTest extends QuestionScreens {
         waitFor(() -> store().collections(user.getUid()).size() == 1);
 
         CollectionQuestionAct collections = open(R.id.tv_collection_question, CollectionQuestionAct.class);
+        Context loading = ShadowDialog.getLatestDialog().getContext();   // its loading popup, not the chapter's
+        assertEquals(collections, ((ContextWrapper) loading).getBaseContext());
         View screen = questions(collections, "1/1");
         assertEquals("我的收藏", text(screen, R.id.tv_title));
         assertEquals("已收藏", text(screen, R.id.tv_colltxt));

@@ -30,6 +30,7 @@ public class CommonCenterPopup extends CenterPopupView {
     private OnLeftButtomClick mOnLeftClick;
     private ImageView imgClose;
     private boolean mCloseImgGone;
+    private boolean mLeftGone;
 
     public CommonCenterPopup(@NonNull Context context) {
         super(context);
@@ -97,6 +98,9 @@ public class CommonCenterPopup extends CenterPopupView {
         if (mCloseImgGone) {
             imgClose.setVisibility(GONE);
         }
+        if (mLeftGone) {
+            tvLeft.setVisibility(GONE);
+        }
     }
     public CommonCenterPopup setTitle(String title){
         this.mTitle = title;
@@ -128,11 +132,14 @@ public class CommonCenterPopup extends CenterPopupView {
     }
 
     /**
-     * tvLeft is only assigned in initPopupContent, so this works only after the content has been
-     * built.
+     * Before the popup is shown this is stored like the other setters; on a built popup it hides
+     * tvLeft at once.
      */
     public CommonCenterPopup setLeftGone() {
-        tvLeft.setVisibility(GONE);
+        mLeftGone = true;
+        if (tvLeft != null) {
+            tvLeft.setVisibility(GONE);
+        }
         return this;
     }
 

@@ -55,7 +55,7 @@ public class SendCodeAct extends BaseActivity {
     private String mPhone;
     /**
      * False while a countdown runs. A resend from tv_code_msg is allowed only after a countdown
-     * has reached onFinish.
+     * has reached onFinish, or after a send failed.
      */
     private boolean isCountdownOver = false;
 
@@ -90,7 +90,8 @@ public class SendCodeAct extends BaseActivity {
     }
 
     /**
-     * The countdown starts only when the request succeeds. On failure only the message is shown.
+     * The countdown starts only when the request succeeds. On failure the message is shown and a
+     * resend is allowed.
      */
     private void sendCode() {
         addSubscribe(HttpManager.getLoginApi().sendCode(mPhone).compose(RxTransformers.defaultTransformer())
@@ -99,6 +100,7 @@ public class SendCodeAct extends BaseActivity {
                     @Override
                     public void onFail(String msg, int errorCode, boolean isNetError) {
                         showToast(msg);
+                        isCountdownOver = true;
                     }
 
                     @Override
