@@ -47,15 +47,7 @@ public abstract class BaseQuestionFragment extends Fragment {
      */
     public void nextQuestion() {
         //半秒钟后切换页面
-        new Handler(Looper.getMainLooper()).post(() -> {
-                    try {
-                        Thread.sleep(500);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    EventBus.getDefault().post(new MessageEvent(300));
-                }
-        );
+        new Handler(Looper.getMainLooper()).postDelayed(() -> EventBus.getDefault().post(new MessageEvent(300)), 500);
     }
 
     @Override

@@ -11,14 +11,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ServerTest;
 import com.dalsarix.mzcrgk.ui.activity.MainAct;
+import com.dalsarix.mzcrgk.ui.activity.home.SelectSubCourseAct;
 import com.dalsarix.mzcrgk.ui.activity.login.LoginAct;
 import com.dalsarix.mzcrgk.ui.activity.login.SendCodeAct;
+import com.dalsarix.mzcrgk.ui.activity.question.QuestionBankFragment;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
+import com.dalsarix.mzcrgk.utls.RetrofitFactory;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -96,6 +102,41 @@ public class LoginTest extends ServerTest {
         assertNull(store().userByPhone(PHONE));
         assertFalse(code.isFinishing());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aFailedSendLetsTheUserAskAgain() {
+        String server = System.getProperty(RetrofitFactory.BASE_URL_PROPERTY);
+        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, "http://127.0.0.1:1/");   // nothing answers there
+        SendCodeAct code;
+        try {
+            code = open(SendCodeAct.class, new Intent(RuntimeEnvironment.getApplication(), SendCodeAct.class).putExtra("phone", PHONE));
+            waitFor(() -> ShadowToast.shownToastCount() > 0);
+        } finally {
+            System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server);
+        }
+        tap(code, R.id.tv_code_msg);
+        waitFor(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("重新获取60s", ((TextView) code.findViewById(R.id.tv_code_msg)).getText().toString());
+    }
+
+    @Test
+    public void aLoginBeforeAnySubjectIsChosenLeavesTheQuestionTabAsItWas() {
+        main = open(MainAct.class, null);
+        tap(main, R.id.rb_question);   // no subject stored: the tab asks for one, the user leaves the picker
+        assertEquals(SelectSubCourseAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionBankFragment) {
+                tab = f.requireView();
+            }
+        }
+        SendCodeAct code = open(SendCodeAct.class, new Intent(main, SendCodeAct.class).putExtra("phone", PHONE));
+        waitFor(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
+        type(code, R.id.et_code, store().lastCode(PHONE));
+        tap(code, R.id.cv_login);
+        waitFor(() -> "登陆成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_loading).getVisibility());   // no load started without a subject
     }
 
     @Test

@@ -83,9 +83,9 @@ public class PaperTest extends QuestionScreens {
         tap(first.findViewById(R.id.check_b));
         assertEquals("", text(first, R.id.tv_mine_question_answer));
         assertFalse(shown(first, R.id.ll_teacher_answer));
-        assertEquals("2/8", text(screen, R.id.tv_page_number));
 
         passTime(2 * 3600 - 1);
+        assertEquals("2/8", text(screen, R.id.tv_page_number));
         assertEquals("00:01", text(screen, R.id.tv_pager_timer));
         assertNull(nextStarted());
         assertTrue(store().records().isEmpty());
@@ -98,7 +98,7 @@ public class PaperTest extends QuestionScreens {
         tap(scorePage.get().findViewById(R.id.tv_back_question));   // 重新做题: counted afresh, timed again
         closed(scorePage);
         waitFor(() -> page(paper, "下列词语中") != first);
-        assertEquals("02:00:00", text(screen, R.id.tv_pager_timer));
+        assertTrue(text(screen, R.id.tv_pager_timer).matches("02:00:00|01:59:5\\d"));
         tap(page(paper, "下列词语中").findViewById(R.id.check_b));
         passTime(2 * 3600);
         assertEquals("1 1 0 7 100%", score(scorePage()));

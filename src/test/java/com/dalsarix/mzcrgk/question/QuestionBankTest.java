@@ -95,6 +95,8 @@ public class QuestionBankTest extends QuestionScreens {
         View right = page(act, "“床前明月光");   // K = C: marked green, next page after 0.5 s
         tap(right.findViewById(R.id.check_c));
         assertEquals(GREEN, color(right, R.id.tv_mine_question_answer));
+        assertEquals("2/8", text(screen, R.id.tv_page_number));   // the main thread is not held meanwhile
+        halfSecond();
         assertEquals("3/8", text(screen, R.id.tv_page_number));
 
         View multiple = page(act, "下列作品中");   // K = A,B,D; one tick is not enough
@@ -106,6 +108,7 @@ public class QuestionBankTest extends QuestionScreens {
         tap(multiple.findViewById(R.id.check_d));
         pause();
         tap(multiple.findViewById(R.id.rtv_multiple_submit));
+        halfSecond();
         assertEquals("4/8", text(screen, R.id.tv_page_number));
 
         View wrongMultiple = page(act, "下列句子中");   // K = A,C
@@ -125,6 +128,7 @@ public class QuestionBankTest extends QuestionScreens {
         assertEquals("错误", text(judge, R.id.check_b));
         tap(judge.findViewById(R.id.check_a));
         assertEquals(GREEN, color(judge, R.id.tv_mine_question_answer));
+        halfSecond();
         assertEquals("6/8", text(screen, R.id.tv_page_number));
         View wrongJudge = page(act, "《红楼梦》");   // K = B (错误)
         tap(wrongJudge.findViewById(R.id.check_a));
@@ -193,6 +197,7 @@ public class QuestionBankTest extends QuestionScreens {
         assertEquals("1/8", text(screen, R.id.tv_page_number));
         assertFalse(shown(again, R.id.ll_teacher_answer));
         tap(again.findViewById(R.id.check_b));
+        halfSecond();
         assertEquals("2/8", text(screen, R.id.tv_page_number));
         scorePage = handIn(act);
         assertEquals("1 1 0 7 100%", score(scorePage));

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -107,6 +108,11 @@ abstract class QuestionScreens extends ServerTest {
     static void pause() {
         long start = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - start > 1000);
+    }
+
+    /** The page an answer moves on to follows half a second later (main-looper time). */
+    static void halfSecond() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     static Intent nextStarted() {

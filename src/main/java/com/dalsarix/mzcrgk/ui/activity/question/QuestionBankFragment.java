@@ -127,12 +127,12 @@ public class QuestionBankFragment extends ResumeLazyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent msgEvent) {
         // Event type 101 re-reads the sub-course title and reloads. Event type 10 reloads only for
-        // a logged-in user. Any other type is ignored.
+        // a logged-in user with a sub-course chosen. Any other type is ignored.
         if (msgEvent.getEventType() == 101) {
             rtvChangeSubcourse.setText(MMKVUtils.getInstance().getSelectSubCourse().getTitle());
             getQuestionBankData();
         } else if (msgEvent.getEventType() == 10) {
-            if (HaoOuBaUtils.isLogin()) {
+            if (HaoOuBaUtils.isLogin() && MMKVUtils.getInstance().getSelectSubCourse() != null) {
                 getQuestionBankData();
             }
         }
