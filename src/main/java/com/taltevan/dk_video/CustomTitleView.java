@@ -288,7 +288,7 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
 
     public void setVideoScaleType(VideoScanTypeEnum type) {
         // A null type throws on the switch. Checking a different button also fires the
-        // rgScreenRatio listener for that button's id.
+        // rgScreenRatio listener for that button's id, so the centre type is set after its check.
         switch (type) {
             case SCALE_ADAPT:
                 videoView.setScreenScaleType(0);
@@ -299,8 +299,8 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
                 rbScreenRatioTwo.setChecked(true);
                 break;
             case SCALE_CENTER:
-                videoView.setScreenScaleType(5);
                 rbScreenRatioThree.setChecked(true);
+                videoView.setScreenScaleType(5);
                 break;
         }
     }

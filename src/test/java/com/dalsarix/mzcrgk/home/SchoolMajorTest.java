@@ -29,6 +29,7 @@ import com.dalsarix.mzcrgk.ui.activity.login.LoginAct;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -152,6 +153,14 @@ public class SchoolMajorTest extends HomeJobs {
         assertEquals("广东省", text(search.getWindow().getDecorView(), R.id.tv_province));
         waitFor(() -> "华南师范大学".equals(text(row(schools, R.id.rv_list, 0), R.id.tv_school_name)));
         assertEquals(List.of("华南师范大学", "广东工业大学"), texts(schools, R.id.rv_list, R.id.tv_school_name));
+    }
+
+    @Test
+    public void detailScreensWithoutTheirRecordOnlyAskToLeave() {
+        launch(SchoolDetailAct.class, new Intent(RuntimeEnvironment.getApplication(), SchoolDetailAct.class));
+        assertEquals("院校数据异常,请退出重试", ShadowToast.getTextOfLatestToast());
+        launch(MajorDetailAct.class, new Intent(RuntimeEnvironment.getApplication(), MajorDetailAct.class));
+        assertEquals("专业数据异常,请退出重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

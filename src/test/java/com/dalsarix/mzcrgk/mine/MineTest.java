@@ -184,6 +184,15 @@ public class MineTest extends ServerTest {
         long last = total + video.getCurrentPosition() / 1000;
         screen.pause().stop();
         waitFor(() -> store().studySeconds(user.getId()) == last);
+        // back on the screen lesson 3 plays on; leaving again reports only the seconds since
+        screen.restart().start().resume();
+        assertEquals(VideoView.STATE_PLAYING, video.getCurrentPlayState());
+        long from = video.getCurrentPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        long again = last + video.getCurrentPosition() / 1000 - from / 1000;
+        assertTrue(again >= last + 2);
+        screen.pause().stop();
+        waitFor(() -> store().studySeconds(user.getId()) == again);
 
         // back in the course, lesson 1 resumes 5 s before where it ended (20 s), and leaving
         // reports only the time watched since
@@ -194,7 +203,7 @@ public class MineTest extends ServerTest {
         long at = resumed.getCurrentPosition();
         assertTrue(at >= 16_000 && at < 17_000);
         back.pause().stop();
-        waitFor(() -> store().studySeconds(user.getId()) == last + at / 1000 - 15);
+        waitFor(() -> store().studySeconds(user.getId()) == again + at / 1000 - 15);
     }
 
     @Test

@@ -31,23 +31,22 @@ public class HomeSchoolBean implements Serializable {
     }
 
     /**
-     * Converts the stored HTML to plain text and writes it back into the field. Later calls
-     * therefore parse already converted text, and setDescription is needed to store markup again.
-     * FROM_HTML_MODE_COMPACT needs API 24.
+     * Returns the stored HTML as plain text; the field keeps the markup, so every call converts
+     * the same text. FROM_HTML_MODE_COMPACT needs API 24.
      */
     public String getDescription() {
         if (!TextUtils.isEmpty(this.description)) {
-            this.description = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT).toString();
+            return Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT).toString();
         }
         return description == null ? "" : description;
     }
 
     /**
-     * grade is converted and overwritten the same way as description.
+     * grade is converted the same way as description, and kept as markup too.
      */
     public String getGrade() {
         if (!TextUtils.isEmpty(this.grade)) {
-            this.grade = Html.fromHtml(grade, Html.FROM_HTML_MODE_COMPACT).toString();
+            return Html.fromHtml(grade, Html.FROM_HTML_MODE_COMPACT).toString();
         }
         return grade == null ? "" : grade;
     }

@@ -62,12 +62,12 @@ public class MajorListBean implements Serializable {
         }
 
         /**
-         * Overwrites description with its plain text, so later calls parse converted text again.
-         * FROM_HTML_MODE_COMPACT needs API 24.
+         * Returns description as plain text; the field keeps the markup, so every call converts the
+         * same text. FROM_HTML_MODE_COMPACT needs API 24.
          */
         public String getDescription() {
             if (!TextUtils.isEmpty(this.description)) {
-                this.description = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT).toString();
+                return Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT).toString();
             }
             return description == null ? "" : description;
         }

@@ -41,14 +41,14 @@ public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminat
         // users can view everything. getIs_unlock() must not return null.
         if (!item.getIs_unlock().equals("1") && !HaoOuBaUtils.isVipUser()) {
             rtvGetData.setText("免费领取");
-            // The claim listener is attached only when isLogin returns true.
-            if (HaoOuBaUtils.isLogin(mContext)) {
-                rtvGetData.setOnClickListener(v -> {
+            // The claim needs a login: a logged-out tap opens LoginAct instead.
+            rtvGetData.setOnClickListener(v -> {
+                if (HaoOuBaUtils.isLogin(mContext)) {
                     // The item id becomes dataId in the mini-program path; for example, id 7 gives
                     // "/pages/groupActivities/index?dataId=7".
                     HaoOuBaUtils.jumpWechatMiniProgram(mContext, "/pages/groupActivities/index?dataId=" + item.getId(), "免费资料");
-                });
-            }
+                }
+            });
         } else {
             rtvGetData.setText("立即查看");
             rtvGetData.setOnClickListener(v -> {

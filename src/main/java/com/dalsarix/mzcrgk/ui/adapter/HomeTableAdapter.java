@@ -40,8 +40,8 @@ public class HomeTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
         // The underline appears only under the selected tab, including tab 0.
         imgLine.setVisibility(positionIndex == position ? View.VISIBLE : View.GONE);
 
-        // Tab 0 switches between the select and unselect images. Other tabs change colour, weight
-        // and size: 17sp when selected, 15sp otherwise.
+        // Tab 0 switches between the select and unselect images. Other tabs show no image and
+        // change colour, weight and size: 17sp when selected, 15sp otherwise.
         if (position == 0) {
             if (positionIndex == 0) {
                 tvTabTitle.setBackgroundResource(R.mipmap.ic_home_tab_select);
@@ -49,6 +49,7 @@ public class HomeTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
                 tvTabTitle.setBackgroundResource(R.mipmap.ic_home_tab_unselect);
             }
         } else {
+            tvTabTitle.setBackgroundResource(0);
             tvTabTitle.setTextColor(getContext().getResources()
                     .getColor(positionIndex == position ? R.color.color_333333 : R.color.color_666666));
             tvTabTitle.getPaint().setFakeBoldText(positionIndex == position);

@@ -318,10 +318,12 @@ public class HomeFragment extends ResumeLazyFragment {
                     holder.setText(R.id.tv_school_tag_one, "专科：" + bean.getJunior_num() + "个专业");
                     holder.setText(R.id.tv_school_tag_two, "本科：" + bean.getCollege_num() + "个专业");
                     holder.getView(R.id.rl_school_one).setOnClickListener(view -> startActivity(new Intent(mContext, SchoolDetailAct.class).putExtra("INTENT_OBJECT", bean)));
-                    // With an odd count the last row has no second school, and its half is hidden.
+                    // With an odd count the last row has no second school, and its half is hidden;
+                    // a card that has one shows it again.
                     if (bean.getSecendSchoolBean() == null) {
                         holder.getView(R.id.rl_school_two).setVisibility(View.GONE);
                     } else {
+                        holder.getView(R.id.rl_school_two).setVisibility(View.VISIBLE);
                         ImageLoader.loadDefaultCircle(mContext, bean.getSecendSchoolBean().getLogo_link(), (ImageView) holder.getView(R.id.img_school_two));
                         holder.setText(R.id.tv_school_name_two, bean.getSecendSchoolBean().getSchool_name());
                         holder.setText(R.id.tv_school_two_tag_one, "专科：" + bean.getSecendSchoolBean().getJunior_num() + "个专业");

@@ -90,7 +90,10 @@ public class MajorDetailAct extends BaseActivity {
 
         initIntentData();
         initTabRv();
-        getMajorDetailData();
+        // Without the major only initIntentData's toast shows.
+        if (mIntentMajorBean != null) {
+            getMajorDetailData();
+        }
     }
 
     /**

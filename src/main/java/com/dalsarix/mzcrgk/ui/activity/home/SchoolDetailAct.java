@@ -216,7 +216,10 @@ public class SchoolDetailAct extends BaseActivity {
         // Must come before getSchoolDetailData, because the callback registered in initVp uses
         // mTabAdapter.
         initTabRv();
-        getSchoolDetailData();
+        // Without the school only initIntentData's toast shows.
+        if (mIntentSchoolBean != null) {
+            getSchoolDetailData();
+        }
     }
 
 

@@ -89,7 +89,7 @@ public class SelectProvinceAct extends BaseActivity {
 
                     @Override
                     public void onFail(String msg, int code, boolean isNetworkError) {
-
+                        showToast(msg);
                     }
                 }));
     }

@@ -115,11 +115,11 @@ public class FeedBackAct extends BaseActivity {
     }
 
     private void submit() {
-        // Empty text and text under five characters each get their own message. Nothing is sent in
-        // either case.
-        if (EmptyUtils.isEmpty(etFeedBack.getText().toString())) {
+        // Empty text and text under five characters (trimmed, as sent) each get their own message.
+        // Nothing is sent in either case.
+        if (EmptyUtils.isEmpty(etFeedBack.getText().toString().trim())) {
             showToast("请填写您的意见!");
-        } else if (etFeedBack.getText().toString().length() < 5) {
+        } else if (etFeedBack.getText().toString().trim().length() < 5) {
             showToast("请最少填写五个字");
         } else {
             Map<String, String> map = new HashMap<>(16);

@@ -237,6 +237,8 @@ public class MineCourseVideoAct extends BaseActivity {
         params.put("startTime", String.valueOf(start));
         params.put("endTime", String.valueOf(end));
         params.put("duration", String.valueOf((end - start)));
+        // A lesson that plays on (the screen resumed) reports only the time after this one.
+        mLastStartTime = mLastEndTime;
 
         addSubscribe(HttpManager.getPersonalApi().uploadStudyLoading(params)
                 .compose(RxTransformers.defaultTransformer(200))
@@ -285,13 +287,19 @@ public class MineCourseVideoAct extends BaseActivity {
             // started.
             uploadStudyLoading(videoPlayer.getCurrentPosition());
         }
-        videoPlayer.release();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         videoPlayer.resume();
+    }
+
+    /** The player is paused when the screen leaves and resumed when it returns; it is released only here. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoPlayer.release();
     }
 
 
