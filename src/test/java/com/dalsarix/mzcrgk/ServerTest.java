@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dalsarix.mzcrgk.entity.mine.UserInfo;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
@@ -74,6 +77,17 @@ public abstract class ServerTest {
         ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen;
+    }
+
+    /** The screen's fragment of that type. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return (F) f;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     protected static Store store() {

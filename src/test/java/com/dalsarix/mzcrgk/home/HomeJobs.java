@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsarix.mzcrgk.R;
@@ -45,16 +43,6 @@ abstract class HomeJobs extends ServerTest {
         View home = fragment(main, HomeFragment.class).requireView();
         waitFor(() -> count(home, R.id.rv_news) > 0 && count(home, R.id.rv_school) > 0);
         return home;
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     protected static int count(View root, int listId) {

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ServerTest;
 import com.dalsarix.mzcrgk.ui.activity.MainAct;
@@ -125,12 +123,7 @@ public class LoginTest extends ServerTest {
         main = open(MainAct.class, null);
         tap(main, R.id.rb_question);   // no subject stored: the tab asks for one, the user leaves the picker
         assertEquals(SelectSubCourseAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QuestionBankFragment) {
-                tab = f.requireView();
-            }
-        }
+        View tab = fragment(main, QuestionBankFragment.class).requireView();
         SendCodeAct code = open(SendCodeAct.class, new Intent(main, SendCodeAct.class).putExtra("phone", PHONE));
         waitFor(() -> "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
         type(code, R.id.et_code, store().lastCode(PHONE));

@@ -63,11 +63,7 @@ abstract class QuestionScreens extends ServerTest {
         RecyclerView subjects = row(groups, 0).findViewById(R.id.rv_course);
         row(subjects, 0).findViewById(R.id.tv_course_name).performClick();
         closed(picker);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof QuestionBankFragment) {
-                bank = f.getView();
-            }
-        }
+        bank = fragment(main, QuestionBankFragment.class).getView();
         RecyclerView chapters = bank.findViewById(R.id.rv_question);
         waitFor(() -> chapters.getAdapter().getItemCount() == 2);
     }
