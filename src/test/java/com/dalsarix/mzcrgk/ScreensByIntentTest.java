@@ -146,13 +146,7 @@ public class ScreensByIntentTest extends ServerTest {
     public void wrongAndCollectionRecordsOpenTheirBooks() {
         UserInfo user = login("13800000012");
         chooseChinese();
-        Map<String, String> form = new HashMap<>();
-        form.put("uid", user.getUid());
-        form.put("chapterId", "2001");
-        form.put("courseId", "1281");
-        form.put("questionIds", "30001|30002");
-        form.put("didAnswerSet", "A|A");
-        HttpManager.getQuestionApi().submitQuestionData(form).blockingFirst();
+        chapterHandIn(user.getUid(), "30001|30002", "A|A");
         Map<String, String> collect = new HashMap<>();
         collect.put("uid", user.getUid());
         collect.put("courseId", "1281");

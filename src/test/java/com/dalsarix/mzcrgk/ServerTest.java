@@ -1,5 +1,6 @@
 package com.dalsarix.mzcrgk;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -100,6 +103,17 @@ public abstract class ServerTest {
         UserInfo user = HttpManager.getLoginApi().codeLogin(phone, store().lastCode(phone), "2").blockingFirst().getData();
         MMKVUtils.getInstance().setUserInfo(user);
         return user;
+    }
+
+    /** A hand-in of chapter one (subject 1281) through the app's own API, as chapter practice sends it. */
+    protected static void chapterHandIn(String uid, String questionIds, String answers) {
+        Map<String, String> form = new HashMap<>();
+        form.put("uid", uid);
+        form.put("chapterId", "2001");
+        form.put("courseId", "1281");
+        form.put("questionIds", questionIds);
+        form.put("didAnswerSet", answers);
+        assertEquals(200, HttpManager.getQuestionApi().submitQuestionData(form).blockingFirst().getCode());
     }
 
     /** Runs the main looper while background requests answer, until the condition holds (at most 5 s). */

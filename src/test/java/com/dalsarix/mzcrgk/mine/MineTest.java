@@ -32,7 +32,6 @@ import com.dalsarix.mzcrgk.ui.activity.mine.MineExaminationDataAct;
 import com.dalsarix.mzcrgk.ui.activity.mine.MineSettingAct;
 import com.dalsarix.mzcrgk.ui.activity.mine.OpenVipAct;
 import com.dalsarix.mzcrgk.ui.activity.mine.UserCancellationAct;
-import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -100,13 +98,7 @@ public class MineTest extends ServerTest {
     public void profileShowsTheStandInsCounts() {
         store().setVip(store().createUser("13800000001"), true);
         UserInfo user = login("13800000001");
-        Map<String, String> answers = new HashMap<>();
-        answers.put("uid", user.getId());
-        answers.put("courseId", "1281");
-        answers.put("chapterId", "2001");
-        answers.put("questionIds", "30001|30002");
-        answers.put("didAnswerSet", "B|A");
-        HttpManager.getQuestionApi().submitQuestionData(answers).blockingFirst();
+        chapterHandIn(user.getId(), "30001|30002", "B|A");
 
         openMine();
         waitFor(() -> text(main, R.id.tv_do_question_number).equals("2"));

@@ -25,7 +25,6 @@ import com.dalsarix.mzcrgk.ui.activity.home.SelectSubCourseAct;
 import com.dalsarix.mzcrgk.ui.activity.question.ChapterExercisesAct;
 import com.dalsarix.mzcrgk.ui.activity.question.QuestionAnalysisAct;
 import com.dalsarix.mzcrgk.ui.activity.question.QuestionBankFragment;
-import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.LoadingUtils;
 
 import org.junit.Before;
@@ -35,8 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 /** What the question bank tests share: a logged-in user on the 题库 tab with 语文 chosen, and steps on its screens. */
 abstract class QuestionScreens extends ServerTest {
@@ -187,15 +184,9 @@ abstract class QuestionScreens extends ServerTest {
         return act.getSupportFragmentManager().getFragments().get(i).getView();
     }
 
-    /** A hand-in of chapter one through the app's own API, as chapter practice sends it. */
+    /** A hand-in of chapter one by the test's user. */
     void chapterHandIn(String questionIds, String answers) {
-        Map<String, String> form = new HashMap<>();
-        form.put("uid", user.getUid());
-        form.put("chapterId", "2001");
-        form.put("courseId", "1281");
-        form.put("questionIds", questionIds);
-        form.put("didAnswerSet", answers);
-        assertEquals(200, HttpManager.getQuestionApi().submitQuestionData(form).blockingFirst().getCode());
+        chapterHandIn(user.getUid(), questionIds, answers);
     }
 
     ChapterExercisesAct openChapterOne() {
