@@ -9,18 +9,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.taltevan.common.d_2;
+import com.chad.library.adapter.base.QuickAdapterHelper;
+import com.chad.library.adapter.base.loadState.LoadState;
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
+import com.taltevan.common.ResumeLazyFragment;
+import com.taltevan.utils.EmptyUtils;
 import com.dalsarix.mzcrgk.R;
-
-import j4.a_2;
 
 import java.util.List;
 
-import l4.g_2;
-
-import n6.c_2;
-
-public abstract class BaseListFragment extends d_2 {
+public abstract class BaseListFragment extends ResumeLazyFragment {
 
     @BindView(R.id.rv_list)
     RecyclerView rvList;
@@ -29,7 +27,7 @@ public abstract class BaseListFragment extends d_2 {
 
     protected BaseQuickAdapter mAdapter;
     protected int mPage = 1;
-    protected com.chad.library.adapter.base.d_2 mHelper;
+    protected QuickAdapterHelper mHelper;
 
     public abstract BaseQuickAdapter getAdapter();
 
@@ -50,7 +48,7 @@ public abstract class BaseListFragment extends d_2 {
         mAdapter = getAdapter();
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         // Both loading and retrying call getListData, which requests page mPage.
-        mHelper = new com.chad.library.adapter.base.d_2.c_2(mAdapter).e(new g_2.a_2() {
+        mHelper = new QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(new TrailingLoadStateAdapter.OnTrailingListener() {
 
             @Override
             public void onLoad() {
@@ -66,10 +64,10 @@ public abstract class BaseListFragment extends d_2 {
             public boolean isAllowLoading() {
                 return true;
             }
-        }).a();
+        }).build();
         // Sets the starting load state before the wrapped adapter is attached.
-        mHelper.q(new a_2.d_2(false));
-        rvList.setAdapter(mHelper.g());
+        mHelper.setTrailingLoadState(new LoadState.NotLoading(false));
+        rvList.setAdapter(mHelper.getAdapter());
     }
 
 
@@ -87,7 +85,7 @@ public abstract class BaseListFragment extends d_2 {
         if (mPage == 1) {
             // An empty first page shows a toast and clears the items shown before; mPage still
             // advances.
-            if (c_2.q(dataList)) {
+            if (EmptyUtils.isEmpty(dataList)) {
                 showToast("暂无数据");
                 mAdapter.submitList(null);
             } else {
@@ -96,7 +94,7 @@ public abstract class BaseListFragment extends d_2 {
         } else {
             mAdapter.addAll(dataList);
         }
-        mHelper.q(isNeedLoadMore() ? new a_2.d_2(false) : new a_2.d_2(true));
+        mHelper.setTrailingLoadState(isNeedLoadMore() ? new LoadState.NotLoading(false) : new LoadState.NotLoading(true));
         mPage++;
     }
 
@@ -122,9 +120,9 @@ public abstract class BaseListFragment extends d_2 {
         } else {
             // 处理加载更多的失败结果 104为无更多数据 其他状态为接口错误
             if (code == 104) {
-                mHelper.q(new a_2.d_2(true));
+                mHelper.setTrailingLoadState(new LoadState.NotLoading(true));
             } else {
-                mHelper.q(new a_2.a_3(new Exception(fail)));
+                mHelper.setTrailingLoadState(new LoadState.Error(new Exception(fail)));
                 showToast(fail);
             }
         }
@@ -132,8 +130,8 @@ public abstract class BaseListFragment extends d_2 {
 
     public void refreshList(boolean isLoadMoreSuccess) {
         mPage = 1;
-        // Uses the same d_2(true) state that dataSuccess sets when load-more is not wanted.
-        mHelper.q(new a_2.d_2(true));
+        // Uses the same NotLoading(true) state that dataSuccess sets when load-more is not wanted.
+        mHelper.setTrailingLoadState(new LoadState.NotLoading(true));
         getListData();
     }
 

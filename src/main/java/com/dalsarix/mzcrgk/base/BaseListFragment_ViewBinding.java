@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class BaseListFragment_ViewBinding implements Unbinder {
     private BaseListFragment target;
@@ -19,7 +19,7 @@ public class BaseListFragment_ViewBinding implements Unbinder {
     /**
      * There is no window-based constructor; the caller must pass the root view to search.
      */
-    @h1_2
+    @UiThread
     public BaseListFragment_ViewBinding(BaseListFragment target, View source) {
         this.target = target;
 
@@ -29,7 +29,7 @@ public class BaseListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         BaseListFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
