@@ -15,12 +15,13 @@ import com.dalsarix.mzcrgk.ui.adapter.ShanYanAdapter;
 
 import java.util.HashMap;
 
-import m6.b_2;
-import m6.h_2;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import n6.d_2;
+import com.taltevan.utils.AppManager;
+import com.taltevan.utils.ToastUtils;
 
-import z6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ShanYanLoginUtil {
 
@@ -44,23 +45,23 @@ public class ShanYanLoginUtil {
             data.put("address", MMKVUtils.getInstance().getLocationProvince().getContent().getAddress());
         }
 
-        HttpManager.getLoginApi().shanYanLogin(data).x0(h_2.h()).l4(a_2.c()).n6(new b_2<UserInfo>() {
+        HttpManager.getLoginApi().shanYanLogin(data).compose(RxTransformers.defaultTransformer()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new HttpCallback<UserInfo>() {
             @Override
             public void onSuccess(@NonNull UserInfo response) {
                 MMKVUtils.getInstance().setUserInfo(response);
                 EventBusUtils.sendEvent(new HomeMessageEvent(10));
-                d_2.t("登陆成功");
+                ToastUtils.show("登陆成功");
             }
 
             @Override
             public void onFail(String errorMsg, int errorCode, boolean isNetWorkError) {
-                d_2.t(errorMsg);
+                ToastUtils.show(errorMsg);
             }
         });
     }
 
     private void goMessageLoginAct() {
-        Activity activity = n6.a_2.g().b();
+        Activity activity = AppManager.getInstance().currentActivity();
         activity.startActivity(new Intent(activity, LoginAct.class));
     }
 

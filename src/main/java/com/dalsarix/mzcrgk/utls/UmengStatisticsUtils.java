@@ -5,7 +5,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-import n6.a_2;
+import com.taltevan.utils.AppManager;
 
 public class UmengStatisticsUtils {
     /**
@@ -14,14 +14,14 @@ public class UmengStatisticsUtils {
     public static void pushClickEvent(String eventName) {
         Map<String, Object> map = new HashMap<>();
         map.put("eventType", "点击事件");
-        MobclickAgent.onEventObject(a_2.g().b(), eventName, map);
+        MobclickAgent.onEventObject(AppManager.getInstance().currentActivity(), eventName, map);
     }
 
     /**
      * 上报带自定义参数的事件
      */
     public static void pushClickEvent(String eventName, Map<String, Object> map) {
-        MobclickAgent.onEventObject(a_2.g().b(), eventName, map);
+        MobclickAgent.onEventObject(AppManager.getInstance().currentActivity(), eventName, map);
     }
 
 

@@ -27,8 +27,8 @@ import com.veldevia.proxy.yjyz.YJYZAgreementPage;
 import com.veldevia.proxy.yjyz.util.OperatorUtils;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.ui.activity.login.LoginAct;
-
-import n6.d_2;
+import com.taltevan.utils.StatusBarUtils;
+import com.taltevan.utils.ToastUtils;
 
 import srs7B9.srsZKR.srsNlG.c_2;
 
@@ -244,7 +244,7 @@ public class ShanYanAdapter extends YJYZAdapter {
             // ticked too and its login button clicked, so the SDK runs its normal flow.
             if (!cbNewAgreement.isChecked()) {
 
-                d_2.t("请同意隐私条款！");
+                ToastUtils.show("请同意隐私条款！");
                 return;
             }
             cbAgreement.setChecked(true);
@@ -270,9 +270,9 @@ public class ShanYanAdapter extends YJYZAdapter {
     private void setImmTheme() {
 
 
-        q9.c_2.d(activity, activity.getColor(R.color.white));
+        StatusBarUtils.setColor(activity, activity.getColor(R.color.white));
 
-        q9.c_2.c(activity);
+        StatusBarUtils.setLightMode(activity);
     }
 
     @Override

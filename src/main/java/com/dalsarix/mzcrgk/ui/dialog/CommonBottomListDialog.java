@@ -16,7 +16,7 @@ import com.dalsarix.mzcrgk.R;
 
 import java.util.List;
 
-import n4.c_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 public class CommonBottomListDialog extends BottomPopupView {
     private List<String> mList;
@@ -47,11 +47,11 @@ public class CommonBottomListDialog extends BottomPopupView {
                 return false;
             }
         });
-        rv_list.setAdapter(new BaseQuickAdapter<String, c_2>(mList) {
+        rv_list.setAdapter(new BaseQuickAdapter<String, QuickViewHolder>(mList) {
             @Override
-            public void onBindViewHolder(@NonNull c_2 holder, int position, @Nullable String item) {
-                View viewLine = holder.b(R.id.view_line);
-                TextView tvTitle = holder.b(R.id.tv_title);
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
+                View viewLine = holder.getView(R.id.view_line);
+                TextView tvTitle = holder.getView(R.id.tv_title);
                 viewLine.setVisibility(position == mList.size() - 1 ? View.GONE : View.VISIBLE);
                 tvTitle.setText(item);
                 tvTitle.setOnClickListener(v -> {
@@ -64,8 +64,8 @@ public class CommonBottomListDialog extends BottomPopupView {
 
             @NonNull
             @Override
-            public c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                return new c_2(R.layout.common_bottom_list_item, parent);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.common_bottom_list_item, parent);
             }
         });
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dalsarix.mzcrgk.R;
 
-import n6.c_2;
+import com.taltevan.utils.EmptyUtils;
 
 public class LoadingPopup extends CenterPopupView {
     private String mContent;
@@ -31,7 +31,7 @@ public class LoadingPopup extends CenterPopupView {
     public void initPopupContent() {
         super.initPopupContent();
         TextView tv_content = findViewById(R.id.tv_content);
-        if (!c_2.p(mContent)) {
+        if (!EmptyUtils.isEmpty(mContent)) {
             tv_content.setText(mContent);
         }
     }
