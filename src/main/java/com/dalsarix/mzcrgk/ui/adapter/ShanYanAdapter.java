@@ -224,10 +224,10 @@ public class ShanYanAdapter extends YJYZAdapter {
      * bind view
      */
     private void initOwnView() {
-        tvOwnPhone = (TextView) contentView.findViewById(R.id.yjyz_page_one_key_login_phone);
+        tvOwnPhone = contentView.findViewById(R.id.yjyz_page_one_key_login_phone);
         tvOwnPhone.setText(tvSecurityPhone.getText());
 
-        tvAgreement = (TextView) contentView.findViewById(R.id.yjyz_page_login_use_this_number);
+        tvAgreement = contentView.findViewById(R.id.yjyz_page_login_use_this_number);
         tvAgreement.setText(buildSpanString());
         // A transparent highlight hides the tap flash on a span. LinkMovementMethod is what lets
         // the ClickableSpans receive taps.
@@ -263,7 +263,7 @@ public class ShanYanAdapter extends YJYZAdapter {
 
         // The login listener reads this field only when tapped, so assigning it after the listener
         // is attached still works.
-        cbNewAgreement = (CheckBox) contentView.findViewById(R.id.yjyz_page_one_key_login_checkbox);
+        cbNewAgreement = contentView.findViewById(R.id.yjyz_page_one_key_login_checkbox);
 
     }
 

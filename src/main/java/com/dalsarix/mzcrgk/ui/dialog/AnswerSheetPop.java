@@ -64,7 +64,7 @@ public class AnswerSheetPop extends BottomPopupView {
                                          @Nullable AnswerSheetBean answerSheetBean) {
                 holder.setText(R.id.tv_question_type,answerSheetBean.getQuestionType());
 
-                RecyclerView rvPosition = (RecyclerView) holder.getView(R.id.rv_question_position);
+                RecyclerView rvPosition = holder.getView(R.id.rv_question_position);
                 rvPosition.setLayoutManager(new GridLayoutManager(getContext(),5){
                     @Override
                     public boolean canScrollVertically() {
@@ -75,7 +75,7 @@ public class AnswerSheetPop extends BottomPopupView {
                 rvPosition.setAdapter(new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(answerSheetBean.getChildData()) {
                     @Override
                     public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable AnswerSheetChild info) {
-                        RTextView rtvNumber = (RTextView) holder.getView(R.id.rtv_number);
+                        RTextView rtvNumber = holder.getView(R.id.rtv_number);
                         // The page is zero-based and shown one-based. For example, page 0 is
                         // labelled "1".
                         rtvNumber.setText(String.valueOf(info.getPage() + 1));

@@ -48,10 +48,10 @@ public class ImageDialog extends PopupWindow implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(mcontext);
         View view = inflater.inflate(R.layout.picimg_activity, null);
         photo_relativeLayout = view.findViewById(R.id.photo_relativeLayout);
-        photo_num = (TextView) view.findViewById(R.id.photo_num);
-        photo_page = (TextView) view.findViewById(R.id.photo_thispage);
-        pager = (ViewPager) view.findViewById(R.id.viewpager);
-        photo_close = (TextView) view.findViewById(R.id.photo_close);
+        photo_num = view.findViewById(R.id.photo_num);
+        photo_page = view.findViewById(R.id.photo_thispage);
+        pager = view.findViewById(R.id.viewpager);
+        photo_close = view.findViewById(R.id.photo_close);
         // One page is built per path, in list order, and page i gets view id i. With a null or
         // empty list, no adapter is set and the counter keeps its layout text.
         if (bmp != null && bmp.size() != 0) {

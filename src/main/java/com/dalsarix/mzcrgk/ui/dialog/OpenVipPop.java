@@ -3,7 +3,6 @@ package com.dalsarix.mzcrgk.ui.dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -28,8 +27,8 @@ public class OpenVipPop extends CenterPopupView {
     @Override
     public void initPopupContent() {
         super.initPopupContent();
-        ((ImageView) findViewById(R.id.img_close)).setOnClickListener(view -> dismiss());
-        ((ImageView) findViewById(R.id.img_open_vip)).setOnClickListener(view -> {
+        findViewById(R.id.img_close).setOnClickListener(view -> dismiss());
+        findViewById(R.id.img_open_vip).setOnClickListener(view -> {
             // The start request is made before dismiss, so the click always leads to the screen
             // even as the popup closes.
             getContext().startActivity(new Intent(getContext(), OpenVipAct.class));
