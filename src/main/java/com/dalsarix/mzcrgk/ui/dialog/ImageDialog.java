@@ -110,7 +110,7 @@ public class ImageDialog extends PopupWindow implements View.OnClickListener {
             img.setImageResource(R.mipmap.app_error);
         }
         img.setId(arg1);
-        img.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listViews.add(img);
     }
 
@@ -136,7 +136,7 @@ public class ImageDialog extends PopupWindow implements View.OnClickListener {
         }
         Glide.with(BaseApplication.getInstance()).load(bmp).into(img);
         img.setId(arg1);
-        img.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listViews.add(img);
     }
 
