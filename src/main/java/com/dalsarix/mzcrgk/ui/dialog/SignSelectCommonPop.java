@@ -43,7 +43,7 @@ import java.util.List;
 public class SignSelectCommonPop extends CenterPopupView {
 
     /**
-     * These values are passed in as singType and copied into every SignCommonBean built here, so
+     * These values are passed in as signType and copied into every SignCommonBean built here, so
      * listeners can tell which list a pick came from.
      */
     public final static int SIGN_TYPE_PROVINCE = 0;//省份
@@ -55,7 +55,7 @@ public class SignSelectCommonPop extends CenterPopupView {
     private RecyclerView mRvList;
     private BaseQuickAdapter<SignCommonBean, QuickViewHolder> mAdapter;
     private ImageView mImgClose;
-    private int mSingType;
+    private int mSignType;
     private SignCommonBean mSelectBean;
     private String mParmsIdOne;
     private String mParmsIdTwo;
@@ -63,10 +63,10 @@ public class SignSelectCommonPop extends CenterPopupView {
     private OnSelectListener mSelectListener;
 
 
-    public SignSelectCommonPop(@NonNull Context context, int singType, String parmsIdOne, String parmsIdTwo, OnSelectListener selectListener) {
+    public SignSelectCommonPop(@NonNull Context context, int signType, String parmsIdOne, String parmsIdTwo, OnSelectListener selectListener) {
         super(context);
         mContext = context;
-        mSingType = singType;
+        mSignType = signType;
         mParmsIdOne = parmsIdOne;
         mParmsIdTwo = parmsIdTwo;
         mSelectListener = selectListener;
@@ -100,8 +100,8 @@ public class SignSelectCommonPop extends CenterPopupView {
                         // An empty result keeps the current list unchanged and only shows a toast.
                         if (!EmptyUtils.isEmpty(homeMajorBeans)) {
                             List<SignCommonBean> signCommonBeans = new ArrayList<>();
-                            for (HomeMajorBean province : homeMajorBeans) {
-                                signCommonBeans.add(new SignCommonBean(mSingType, province.getId(), province.getMajor_name()));
+                            for (HomeMajorBean major : homeMajorBeans) {
+                                signCommonBeans.add(new SignCommonBean(mSignType, major.getId(), major.getMajor_name()));
                             }
                             mAdapter.submitList(signCommonBeans);
                         } else {
@@ -128,7 +128,7 @@ public class SignSelectCommonPop extends CenterPopupView {
                         // agreement field into SignCommonBean.
                         List<SignCommonBean> signCommonBeans = new ArrayList<>();
                         for (SelectProvinceBean province : provinceBeans) {
-                            signCommonBeans.add(new SignCommonBean(mSingType, province.getId(), province.getProvince_name(), province.getAgreement()));
+                            signCommonBeans.add(new SignCommonBean(mSignType, province.getId(), province.getProvince_name(), province.getAgreement()));
                         }
                         mAdapter.submitList(signCommonBeans);
                     }
@@ -155,8 +155,8 @@ public class SignSelectCommonPop extends CenterPopupView {
                     public void onSuccess(@NonNull HomeSchoolDataBean homeSchoolDataBean) {
                         if (!EmptyUtils.isEmpty(homeSchoolDataBean.getList())) {
                             List<SignCommonBean> signCommonBeans = new ArrayList<>();
-                            for (HomeSchoolBean province : homeSchoolDataBean.getList()) {
-                                signCommonBeans.add(new SignCommonBean(mSingType, province.getId(), province.getSchool_name()));
+                            for (HomeSchoolBean school : homeSchoolDataBean.getList()) {
+                                signCommonBeans.add(new SignCommonBean(mSignType, school.getId(), school.getSchool_name()));
                             }
                             mAdapter.submitList(signCommonBeans);
                         } else {
@@ -168,7 +168,7 @@ public class SignSelectCommonPop extends CenterPopupView {
 
     private void getSelectData() {
         // Any other type sets no title and loads nothing.
-        switch (mSingType) {
+        switch (mSignType) {
             case SIGN_TYPE_PROVINCE:
                 mTvTitle.setText("请选择省份");
                 getProvinceData();
