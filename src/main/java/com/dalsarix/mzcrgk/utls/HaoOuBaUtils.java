@@ -42,13 +42,13 @@ public class HaoOuBaUtils {
     /**
      * 计算百分比
      */
-    public static String getPercentage(int numberator, int denominator) {
+    public static String getPercentage(int numerator, int denominator) {
         if (denominator == 0) {
             return "0";
         }
         // The result is truncated, not rounded. For example, 1 of 3 gives "33" and 2 of 3 gives
         // "66".
-        return String.valueOf((int) ((float) numberator / denominator * 100));
+        return String.valueOf((int) ((float) numerator / denominator * 100));
     }
 
 
@@ -194,16 +194,16 @@ public class HaoOuBaUtils {
 
     public static boolean isFastClick() {
         long currentTime = System.currentTimeMillis(); // 当前系统时间
-        boolean isAllowClick;// 是否为快速点击
+        boolean isFastClick;// 是否为快速点击
         // Returns true when a tap comes within 1000 ms of the previous one. The timestamp updates
         // on every call, so taps 900 ms apart keep returning true.
         if (currentTime - lastClickTime < FAST_CLICK_DELAY_TIME) {
-            isAllowClick = true;
+            isFastClick = true;
         } else {
-            isAllowClick = false;
+            isFastClick = false;
         }
         lastClickTime = currentTime;
-        return isAllowClick;
+        return isFastClick;
     }
 
 
