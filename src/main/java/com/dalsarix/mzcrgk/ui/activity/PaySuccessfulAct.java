@@ -39,7 +39,7 @@ public class PaySuccessfulAct extends BaseActivity {
     RTextView rtvBtnTwo;
 
     //--------------数据-------------
-    private PayRecordBean mPayRecprdBean;
+    private PayRecordBean mPayRecordBean;
 
     @Override
     public int getResViewId() {
@@ -52,16 +52,16 @@ public class PaySuccessfulAct extends BaseActivity {
         tvTitle.setText("付款成功");
         // The payment record is read from MMKVUtils storage, not from the intent, so it must be
         // saved before this screen opens. Without one, the page keeps its layout defaults.
-        mPayRecprdBean = MMKVUtils.getInstance().getPayRecordBean();
-        if (mPayRecprdBean == null){
+        mPayRecordBean = MMKVUtils.getInstance().getPayRecordBean();
+        if (mPayRecordBean == null){
             return;
         }
-        tvContent.setText(mPayRecprdBean.getPayContent());
+        tvContent.setText(mPayRecordBean.getPayContent());
         // Only PAY_TYPE_COURSE gets the course labels. Any other pay type, PAY_TYPE_VIP included,
         // gets the 资料包 and 做题 actions.
-        rtvBtnOne.setText(mPayRecprdBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE ? "查看更多课程" : "查看我的资料包");
+        rtvBtnOne.setText(mPayRecordBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE ? "查看更多课程" : "查看我的资料包");
         rtvBtnOne.setOnClickListener(view -> {
-            if (mPayRecprdBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE){//查看更多课程
+            if (mPayRecordBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE){//查看更多课程
                 // CLEAR_TOP returns to an existing MainAct and drops the screens above it.
                 // HomeMessageEvent code 201 or 203 is what tells the two MainAct jumps apart.
                 startActivity(new Intent(mContext,MainAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -72,9 +72,9 @@ public class PaySuccessfulAct extends BaseActivity {
                 finish();
             }
         });
-        rtvBtnTwo.setText(mPayRecprdBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE ? "开始学习" : "开始做题");
+        rtvBtnTwo.setText(mPayRecordBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE ? "开始学习" : "开始做题");
         rtvBtnTwo.setOnClickListener(view -> {
-            if (mPayRecprdBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE){//去学习
+            if (mPayRecordBean.getPayType() == PayRecordBean.PAY_TYPE_COURSE){//去学习
                 startActivity(new Intent(mContext,MineCourseAct.class));
                 finish();
             }else {//做题
