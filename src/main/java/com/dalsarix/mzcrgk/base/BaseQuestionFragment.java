@@ -102,10 +102,10 @@ public abstract class BaseQuestionFragment extends Fragment {
     /**
      * 初始化题目
      */
-    public void setQuestionView(TextView mTvQestionType, XRichText mTvTitle, TextView mTvAnswerK, XRichText mTvSolution) {
+    public void setQuestionView(TextView mTvQuestionType, XRichText mTvTitle, TextView mTvAnswerK, XRichText mTvSolution) {
         // Requires onCreate to have run, since mQuestionBean comes from the arguments. Both
         // rich-text views share mTextCallback, so their images behave alike.
-        mTvQestionType.setText(mQuestionBean.getQuestionTypeStr());
+        mTvQuestionType.setText(mQuestionBean.getQuestionTypeStr());
         mTvTitle.callback(mTextCallback).text(mQuestionBean.getTitle());
         mTvAnswerK.setText("参考答案：" + mQuestionBean.getK());
         mTvSolution.callback(mTextCallback).text(mQuestionBean.getSolution());
