@@ -16,15 +16,15 @@ public class DateUtils {
      */
     public static int getMillislnFuture(String time) {
         //传入分钟数，返回毫秒数；为空时默认120分钟
-        int i = 60 * 1 * 1000;
-        int j;
+        int minuteMillis = 60 * 1 * 1000;
+        int minutes;
         if (!EmptyUtils.isEmpty(time)) {
-            j = Integer.parseInt(time);
+            minutes = Integer.parseInt(time);
         } else {
-            j = 120;
+            minutes = 120;
         }
 
-        return j * i;
+        return minutes * minuteMillis;
     }
 
     /**
