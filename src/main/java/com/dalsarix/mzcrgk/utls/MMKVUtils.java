@@ -48,8 +48,7 @@ public class MMKVUtils {
     public UserInfo getUserInfo() {
         String value = MMKV.defaultMMKV().decodeString(MMKV_USER_INFO);
         // Gson returns null for a missing value, which is how "not logged in" is detected.
-        UserInfo params = new Gson().fromJson(value, UserInfo.class);
-        return params;
+        return new Gson().fromJson(value, UserInfo.class);
     }
 
     //清除值
@@ -111,8 +110,7 @@ public class MMKVUtils {
 
     //判断是否已同意隐私协议
     public boolean isAgreePrivate() {
-        boolean value = MMKV.defaultMMKV().decodeBool(MMKV_IS_SHOW_PRIVATE, false);
-        return value;
+        return MMKV.defaultMMKV().decodeBool(MMKV_IS_SHOW_PRIVATE, false);
     }
 
     //同意私有协议

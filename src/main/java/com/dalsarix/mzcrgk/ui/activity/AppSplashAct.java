@@ -65,8 +65,7 @@ public class AppSplashAct extends BaseActivity {
             @Override
             public void run() {
                 // 跳转到广告页并关闭启动页
-                Intent mainIntent = new Intent(mContext, AdvertisementActivity.class);
-                startActivity(mainIntent);
+                startActivity(new Intent(mContext, AdvertisementActivity.class));
                 AppSplashAct.this.finish();
             }
         }, 1000);
