@@ -14,7 +14,7 @@ public class DateUtils {
      * Takes minutes and returns milliseconds. For example, "30" gives 1,800,000, and empty or null
      * gives 120 minutes, which is 7,200,000. A non-numeric string throws NumberFormatException.
      */
-    public static int getMillislnFuture(String time) {
+    public static int getMillisInFuture(String time) {
         //传入分钟数，返回毫秒数；为空时默认120分钟
         int minuteMillis = 60 * 1 * 1000;
         int minutes;

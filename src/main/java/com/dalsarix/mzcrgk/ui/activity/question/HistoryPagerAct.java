@@ -82,10 +82,10 @@ public class HistoryPagerAct extends BaseQuestionAct {
     private void startTestCountdown() {
         // The time limit comes from the paper's answer_time, converted by DateUtils to
         // milliseconds; the label, like each tick, shows whole seconds.
-        int millislnFuture = DateUtils.getMillislnFuture(mIntentBean.getAnswer_time());
-        tvPagerTimer.setText(DateUtils.getTestTime(millislnFuture / 1000));
+        int millisInFuture = DateUtils.getMillisInFuture(mIntentBean.getAnswer_time());
+        tvPagerTimer.setText(DateUtils.getTestTime(millisInFuture / 1000));
         // Ticks once per second.
-        timer = new CountDownTimer(millislnFuture, 1000) {
+        timer = new CountDownTimer(millisInFuture, 1000) {
 
             @Override
             public void onTick(long l) {
