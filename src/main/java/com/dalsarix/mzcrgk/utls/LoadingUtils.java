@@ -12,7 +12,7 @@ public class LoadingUtils {
 
     private static BasePopupView mLoadingPop;
 
-    public static void destoryLoading() {
+    public static void destroyLoading() {
         if (mLoadingPop == null) {
             return;
         }

@@ -49,7 +49,7 @@ abstract class QuestionScreens extends ServerTest {
     /** Logged in, on the 题库 tab; with no subject stored the tab opens the picker, where 语文 is chosen. */
     @Before
     public void openBankTab() {
-        LoadingUtils.destoryLoading();   // the loading popup is kept in a static field: none from an earlier test
+        LoadingUtils.destroyLoading();   // the loading popup is kept in a static field: none from an earlier test
         user = login(PHONE);
         main = launch(MainAct.class, new Intent(RuntimeEnvironment.getApplication(), MainAct.class)).get();
         main.findViewById(R.id.rb_question).performClick();
