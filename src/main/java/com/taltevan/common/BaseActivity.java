@@ -33,7 +33,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseUtilActi
         this.unbinder = ButterKnife.bind(this);
 
         // Subscribing happens only when a subclass overrides isRegisterEventBus to return true and
-        // the j9.c_2 check returns false.
+        // the isRegistered check returns false.
         if (!EventBus.getDefault().isRegistered(this)&&isRegisterEventBus()) {
 
             EventBus.getDefault().register(this);

@@ -32,7 +32,7 @@ public class LoadingPopup extends CenterPopupView {
 
         TextView tvContent = (TextView) findViewById(R.id.tv_content);
 
-        // When StringUtils.isEmpty(content) holds, tv_content keeps the text from the layout.
+        // When EmptyUtils.isEmpty(content) holds, tv_content keeps the text from the layout.
         if(!EmptyUtils.isEmpty(content)){
 
             tvContent.setText(content);

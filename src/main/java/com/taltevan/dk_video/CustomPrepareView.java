@@ -25,8 +25,8 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  */
 public class CustomPrepareView extends FrameLayout implements IControlComponent {
     /**
-     * Assigned only through e(); the click handlers below call start() on it, so e() must run
-     * before the user can tap.
+     * Assigned only through attach(); the click handlers below call start() on it, so attach() must
+     * run before the user can tap.
      */
     public ControlWrapper mControlWrapper;
     public ImageView thumb;
@@ -65,8 +65,8 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
         findViewById(R.id.status_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The warning is hidden and the g_2 flag is set before start(), so playback begins
-                // with both already in place.
+                // The warning is hidden and mobile-network playback is allowed before start(), so
+                // playback begins with both already in place.
                 netWarningLayout.setVisibility(View.GONE);
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 mControlWrapper.start();
@@ -158,7 +158,7 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
      * 初始化不不得点击点击事件
      */
     public void initPlayClickListener(){
-        // Makes the whole overlay a start button; taps before e() has run have no wrapper to
+        // Makes the whole overlay a start button; taps before attach() has run have no wrapper to
         // start.
         setOnClickListener(new OnClickListener() {
                                @Override

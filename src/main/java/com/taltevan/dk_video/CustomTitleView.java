@@ -57,7 +57,8 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
 
     public CustomTitleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Starts hidden; only c(), f(false) and player state 11 make the bar visible.
+        // Starts hidden; only onVisibilityChanged, onLockStateChanged(false) and player state 11
+        // make the bar visible.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.dkplayer_title, this, true);
         titleContainer = findViewById(R.id.title_container);
@@ -150,8 +151,8 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
                 Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity == null)
                     return;
-                // Portrait is requested before the wrapper's f() call; when l() is false the
-                // Activity is finished instead.
+                // Portrait is requested before the wrapper's stopFullScreen() call; when
+                // isFullScreen() is false the Activity is finished instead.
                 if (mControlWrapper.isFullScreen()) {
                     //退出全屏
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -192,8 +193,8 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
     public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
             case 11:
-                // The bar itself needs b() true and k() false, but the back button is shown in
-                // state 11 even when backVisible is false.
+                // The bar itself needs isShowing() true and isLocked() false, but the back button
+                // is shown in state 11 even when backVisible is false.
                 if (mControlWrapper.isShowing() && !mControlWrapper.isLocked()) {
                     setVisibility(VISIBLE);
                 }
