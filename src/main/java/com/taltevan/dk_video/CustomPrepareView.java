@@ -17,6 +17,7 @@ import com.taltevan.common.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
@@ -92,17 +93,17 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // States not listed here, such as 2, leave the overlay exactly as it is.
+        // States not listed here, such as STATE_PREPARED, leave the overlay exactly as it is.
         switch (playState) {
-            case -1:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 setVisibility(GONE);
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 this.setVisibility(VISIBLE);
                 // Raised after becoming visible so the overlay sits above the sibling views in the
                 // same parent.
@@ -113,14 +114,14 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
                 imgBack.setVisibility(VISIBLE);
                 thumb.setVisibility(VISIBLE);
                 break;
-            case 1:
+            case VideoView.STATE_PREPARING:
                 bringToFront();
                 this.setVisibility(VISIBLE);
                 startPlay.setVisibility(GONE);
                 netWarningLayout.setVisibility(GONE);
                 loading.setVisibility(VISIBLE);
                 break;
-            case 8:
+            case VideoView.STATE_START_ABORT:
                 // Only adds the warning on top; the start button, thumbnail and loading bar keep
                 // their previous visibility.
                 setVisibility(VISIBLE);

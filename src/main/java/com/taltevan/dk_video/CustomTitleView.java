@@ -47,7 +47,7 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
     public VideoView videoView;
     /**
      * Keeps the setBackVisiable choice, so the default branch of onPlayerStateChanged can hide the
-     * back button again after state 11 forced it visible.
+     * back button again after full screen forced it visible.
      */
     public boolean backVisible = true;
 
@@ -57,7 +57,7 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
 
     public CustomTitleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Starts hidden; only onVisibilityChanged, onLockStateChanged(false) and player state 11
+        // Starts hidden; only onVisibilityChanged, onLockStateChanged(false) and full screen
         // make the bar visible.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.dkplayer_title, this, true);
@@ -136,11 +136,11 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_screen_ratio_one) {
-                    videoView.setScreenScaleType(0);
+                    videoView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 } else if (checkedId == R.id.rb_screen_ratio_two) {
-                    videoView.setScreenScaleType(3);
+                    videoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
                 } else if (checkedId == R.id.rb_screen_ratio_three) {
-                    videoView.setScreenScaleType(4);
+                    videoView.setScreenScaleType(VideoView.SCREEN_SCALE_ORIGINAL);
                 }
             }
         });
@@ -178,12 +178,12 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
         switch (playState) {
             // This callback only ever hides the bar; states not listed keep the current
             // visibility.
-            case -1:
-            case 0:
-            case 1:
-            case 2:
-            case 5:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_START_ABORT:
                 setVisibility(GONE);
                 break;
         }
@@ -192,9 +192,9 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayerStateChanged(int playerState) {
         switch (playerState) {
-            case 11:
+            case VideoView.PLAYER_FULL_SCREEN:
                 // The bar itself needs isShowing() true and isLocked() false, but the back button
-                // is shown in state 11 even when backVisible is false.
+                // is shown in full screen even when backVisible is false.
                 if (mControlWrapper.isShowing() && !mControlWrapper.isLocked()) {
                     setVisibility(VISIBLE);
                 }
@@ -273,8 +273,8 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
      */
     public void setBackVisiable(boolean isShow) {
         backVisible = isShow;
-        // Later non-11 player states keep the button hidden when false, but state 11 still shows
-        // it.
+        // Later player states other than full screen keep the button hidden when false; full screen
+        // still shows it.
         imgBack.setVisibility(isShow ? VISIBLE : GONE);
     }
 
@@ -292,16 +292,16 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
         // rgScreenRatio listener for that button's id, so the centre type is set after its check.
         switch (type) {
             case SCALE_ADAPT:
-                videoView.setScreenScaleType(0);
+                videoView.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT);
                 rbScreenRatioOne.setChecked(true);
                 break;
             case SCALE_MATCH:
-                videoView.setScreenScaleType(3);
+                videoView.setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT);
                 rbScreenRatioTwo.setChecked(true);
                 break;
             case SCALE_CENTER:
                 rbScreenRatioThree.setChecked(true);
-                videoView.setScreenScaleType(5);
+                videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
                 break;
         }
     }
