@@ -111,18 +111,18 @@ public abstract class BaseUtilActivity extends FragmentActivity {
         }
         // When isShowFullLoadSirView returns false, the root is resized to full width and content
         // height. Every callback layout must contain ns_root_view and ll_click_view.
-        mLoadService.setCallBack(cls, (context, view1) -> {
+        mLoadService.setCallBack(cls, (context, view) -> {
 
             if (!isShowFullLoadSirView()) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                view1.findViewById(R.id.ns_root_view).setLayoutParams(layoutParams);
+                view.findViewById(R.id.ns_root_view).setLayoutParams(layoutParams);
             }
 
             // Tapping ll_click_view calls onReload, which does nothing unless a subclass overrides
             // it.
-            view1.findViewById(R.id.ll_click_view).setOnClickListener(v -> onReload());
+            view.findViewById(R.id.ll_click_view).setOnClickListener(v -> onReload());
         });
     }
 

@@ -128,18 +128,18 @@ public abstract class BaseUtilFragment extends Fragment {
         }
         // When isShowFullLoadSirView returns false, the root becomes full width and content
         // height. Callback layouts must contain ns_root_view and ll_click_view.
-        mLoadService.setCallBack(cls, (context, view1) -> {
+        mLoadService.setCallBack(cls, (context, view) -> {
 
             if (!isShowFullLoadSirView()) {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
-                view1.findViewById(R.id.ns_root_view).setLayoutParams(layoutParams);
+                view.findViewById(R.id.ns_root_view).setLayoutParams(layoutParams);
             }
 
 
             // Tapping ll_click_view calls onReload, which is empty unless overridden.
-            view1.findViewById(R.id.ll_click_view).setOnClickListener(v -> onReload());
+            view.findViewById(R.id.ll_click_view).setOnClickListener(v -> onReload());
         });
     }
 

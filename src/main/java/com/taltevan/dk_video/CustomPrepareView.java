@@ -58,7 +58,7 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
     }
 
     @Override
-    public void setProgress(int width, int height) {
+    public void setProgress(int duration, int position) {
 
     }
 

@@ -98,7 +98,7 @@ public class CustomTitleView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void setProgress(int width, int height) {
+    public void setProgress(int duration, int position) {
 
     }
 
