@@ -30,7 +30,7 @@ public class LoadingPopup extends CenterPopupView {
     public void initPopupContent() {
         super.initPopupContent();
 
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
 
         // When EmptyUtils.isEmpty(content) holds, tv_content keeps the text from the layout.
         if(!EmptyUtils.isEmpty(content)){

@@ -17,6 +17,6 @@ public class PreLoginRequester {
     }
 
     public DefaultImpl defaultImpl() {
-        return (DefaultImpl) setImplement(DefaultImpl.class);
+        return setImplement(DefaultImpl.class);
     }
 }
