@@ -21,7 +21,6 @@ import com.kingja.loadsir.core.LoadSir;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import com.taltevan.common.R;
 
 /**
  * 工具类

@@ -18,7 +18,6 @@ import com.kingja.loadsir.core.LoadSir;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import com.taltevan.common.R;
 
 /**
  * Fragment counterpart of BaseUtilActivity, with the same load view and subscription rules.

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import androidx.annotation.NonNull;
-import com.taltevan.common.R;
 import com.taltevan.utils.EmptyUtils;
 
 /**
