@@ -194,12 +194,12 @@ public class MineCourseVideoAct extends BaseActivity {
         // played.
         if (mController == null) {
             mController = new HaoOuBaVideoController(mContext, videoPlayer);
-            mController.withTitle(videoBean.getTitle())
-                    .withFlag(false).setup();
+            mController.title(videoBean.getTitle())
+                    .live(false).build();
             videoPlayer.setVideoController(mController);
         } else {
             videoPlayer.release();
-            mController.updateTitle(videoBean.getTitle());
+            mController.setTitle(videoBean.getTitle());
         }
         videoPlayer.setUrl(videoBean.getVideo_url());
         mLastStartTime = 0;
