@@ -15,7 +15,6 @@ import xyz.doikki.videoplayer.player.VideoView;
 /**
  * 播放控制器：完成、错误、准备、标题、点播/直播控制条和手势组件。
  * 用法：new HaoOuBaVideoController(ctx, videoView).title(t).live(false).build()
- * （等价写法 withTitle / withFlag / setup）。
  */
 public class HaoOuBaVideoController extends StandardVideoController {
 
@@ -41,25 +40,11 @@ public class HaoOuBaVideoController extends StandardVideoController {
     }
 
     /**
-     * 同 title
-     */
-    public HaoOuBaVideoController withTitle(String title) {
-        return title(title);
-    }
-
-    /**
      * 是否直播，false 为点播
      */
     public HaoOuBaVideoController live(boolean isLive) {
         this.mIsLive = isLive;
         return this;
-    }
-
-    /**
-     * 同 live
-     */
-    public HaoOuBaVideoController withFlag(boolean isLive) {
-        return live(isLive);
     }
 
     /**
@@ -87,13 +72,6 @@ public class HaoOuBaVideoController extends StandardVideoController {
     }
 
     /**
-     * 同 build
-     */
-    public HaoOuBaVideoController setup() {
-        return build();
-    }
-
-    /**
      * 修改标题
      */
     public void setTitle(String title) {
@@ -101,12 +79,5 @@ public class HaoOuBaVideoController extends StandardVideoController {
         if (mTitleView != null) {
             mTitleView.setTitle(title);
         }
-    }
-
-    /**
-     * 同 setTitle
-     */
-    public void updateTitle(String title) {
-        setTitle(title);
     }
 }
