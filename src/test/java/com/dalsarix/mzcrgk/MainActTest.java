@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: MainAct's five tabs, the 题库 tab's login cover, the tab events and the floating buttons. */
+/** MainAct's five tabs, the 题库 tab's login cover, the tab events and the floating buttons. */
 public class MainActTest extends ServerTest {
 
     private static final int[] TABS = {R.id.rb_home, R.id.rb_course, R.id.rb_sign, R.id.rb_question, R.id.rb_mine};

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J49-J56: the screens no route opens, each started by its intent as the system would. */
+/** The screens no route opens, each started by its intent as the system would. */
 public class ScreensByIntentTest extends ServerTest {
 
     private static <A extends Activity> A start(Class<A> type) {

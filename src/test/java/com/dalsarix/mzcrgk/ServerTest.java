@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** Base of the job tests: the app's server stand-in on a free port of this machine, reset before each test. */
+/** Base of the tests that drive the app: the app's server stand-in on a free port of this machine, reset before each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
 

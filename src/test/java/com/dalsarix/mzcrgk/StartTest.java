@@ -30,7 +30,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.util.concurrent.TimeUnit;
 
-/** J1, J2: privacy consent on first launch, the ad page's countdown, then MainAct. */
+/** Privacy consent on first launch, the ad page's countdown, then MainAct. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

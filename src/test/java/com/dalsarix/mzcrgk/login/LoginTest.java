@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J4: SMS login from MainAct's covered 题库 tab through LoginAct and SendCodeAct. */
+/** SMS login from MainAct's covered 题库 tab through LoginAct and SendCodeAct. */
 public class LoginTest extends ServerTest {
 
     private static final String PHONE = "13912345678";
