@@ -31,7 +31,7 @@ with zipfile.ZipFile('target/aar/classes.jar', 'w') as merged:
                         merged.writestr(name, j.read(name))
 PY
 
-# Each library's res, patched for aapt 1 (build.md), with its package for --extra-packages.
+# Each library's res, patched for aapt 1, with its package for --extra-packages.
 dirs=(); pkgs=(com.taltevan.common com.ruffian.library com.zhy.view.flowlayout)
 for d in target/aar/*/; do
     n=$(basename "$d")
