@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import androidx.annotation.NonNull;
-import com.taltevan.common.R;
 import com.taltevan.utils.EmptyUtils;
 
 /**
@@ -30,9 +29,9 @@ public class LoadingPopup extends CenterPopupView {
     public void initPopupContent() {
         super.initPopupContent();
 
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
 
-        // When StringUtils.isEmpty(content) holds, tv_content keeps the text from the layout.
+        // When EmptyUtils.isEmpty(content) holds, tv_content keeps the text from the layout.
         if(!EmptyUtils.isEmpty(content)){
 
             tvContent.setText(content);

@@ -17,6 +17,7 @@ import com.taltevan.common.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
@@ -25,8 +26,8 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  */
 public class CustomPrepareView extends FrameLayout implements IControlComponent {
     /**
-     * Assigned only through e(); the click handlers below call start() on it, so e() must run
-     * before the user can tap.
+     * Assigned only through attach(); the click handlers below call start() on it, so attach() must
+     * run before the user can tap.
      */
     public ControlWrapper mControlWrapper;
     public ImageView thumb;
@@ -57,7 +58,7 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
     }
 
     @Override
-    public void setProgress(int width, int height) {
+    public void setProgress(int duration, int position) {
 
     }
 
@@ -65,8 +66,8 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
         findViewById(R.id.status_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The warning is hidden and the g_2 flag is set before start(), so playback begins
-                // with both already in place.
+                // The warning is hidden and mobile-network playback is allowed before start(), so
+                // playback begins with both already in place.
                 netWarningLayout.setVisibility(View.GONE);
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 mControlWrapper.start();
@@ -92,17 +93,17 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // States not listed here, such as 2, leave the overlay exactly as it is.
+        // States not listed here, such as STATE_PREPARED, leave the overlay exactly as it is.
         switch (playState) {
-            case -1:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 setVisibility(GONE);
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 this.setVisibility(VISIBLE);
                 // Raised after becoming visible so the overlay sits above the sibling views in the
                 // same parent.
@@ -113,14 +114,14 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
                 imgBack.setVisibility(VISIBLE);
                 thumb.setVisibility(VISIBLE);
                 break;
-            case 1:
+            case VideoView.STATE_PREPARING:
                 bringToFront();
                 this.setVisibility(VISIBLE);
                 startPlay.setVisibility(GONE);
                 netWarningLayout.setVisibility(GONE);
                 loading.setVisibility(VISIBLE);
                 break;
-            case 8:
+            case VideoView.STATE_START_ABORT:
                 // Only adds the warning on top; the start button, thumbnail and loading bar keep
                 // their previous visibility.
                 setVisibility(VISIBLE);
@@ -158,7 +159,7 @@ public class CustomPrepareView extends FrameLayout implements IControlComponent 
      * 初始化不不得点击点击事件
      */
     public void initPlayClickListener(){
-        // Makes the whole overlay a start button; taps before e() has run have no wrapper to
+        // Makes the whole overlay a start button; taps before attach() has run have no wrapper to
         // start.
         setOnClickListener(new OnClickListener() {
                                @Override
