@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.taltevan.common.d_2;
+import com.taltevan.common.ResumeLazyFragment;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.event.MessageEvent;
@@ -28,12 +28,17 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import m6.b_2;
-import m6.h_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import com.taltevan.utils.EmptyUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -41,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * sub-course. The data reloads when a sub-course is picked (event 101) or the user logs in (event
  * 10).
  */
-public class HomeQuestionFragment extends d_2 {
+public class HomeQuestionFragment extends ResumeLazyFragment {
     @BindView(R.id.tv_change_subject)
     TextView tvChangeSubject;
     @BindView(R.id.rtv_service)
@@ -156,20 +161,20 @@ public class HomeQuestionFragment extends d_2 {
                 return false;
             }
         });
-        mAdapter = new BaseQuickAdapter<QuestionExerciseBean, n4.c_2>() {
+        mAdapter = new BaseQuickAdapter<QuestionExerciseBean, QuickViewHolder>() {
             @Override
-            public void onBindViewHolder(@n0_2 n4.c_2 holder, int i, @p0_2 QuestionExerciseBean questionExerciseBean) {
-                ProgressBar progressBar = holder.b(R.id.pb_question_study);
-                holder.o(R.id.tv_question_title, questionExerciseBean.getTitle());
+            public void onBindViewHolder(@NonNull QuickViewHolder holder, int i, @Nullable QuestionExerciseBean questionExerciseBean) {
+                ProgressBar progressBar = holder.getView(R.id.pb_question_study);
+                holder.setText(R.id.tv_question_title, questionExerciseBean.getTitle());
                 // Shows progress as done over total, e.g. 12 done of 40 gives "12 / 40".
-                holder.o(R.id.tv_do_question_number, questionExerciseBean.getRecordCount() + " / " + questionExerciseBean.getQuestionCount());
+                holder.setText(R.id.tv_do_question_number, questionExerciseBean.getRecordCount() + " / " + questionExerciseBean.getQuestionCount());
                 progressBar.setProgress(HaoOuBaUtils.getPercentage(questionExerciseBean.getRecordCount(), questionExerciseBean.getQuestionCount()));
             }
 
-            @n0_2
+            @NonNull
             @Override
-            public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup viewGroup, int i) {
-                return new n4.c_2(R.layout.question_bank_item, viewGroup);
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+                return new QuickViewHolder(R.layout.question_bank_item, viewGroup);
             }
         };
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -192,9 +197,9 @@ public class HomeQuestionFragment extends d_2 {
         String subCourseId = MMKVUtils.getInstance().getSelectSubCourse().getId();
         addSubscribe(HttpManager.getQuestionApi()
                 .getQuestionProgress(userId, subCourseId)
-                .x0(h_2.h())
-                .l4(z6.a_2.c())
-                .n6(new b_2<QuestionExerciseDataBean>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<QuestionExerciseDataBean>() {
                     @Override
                     public void onFail(String message, int code, boolean isNetWorkError) {
                         // Code 104 or the "暂无数据" message counts as an empty result rather than an
@@ -208,13 +213,13 @@ public class HomeQuestionFragment extends d_2 {
                     }
 
                     @Override
-                    public void onSuccess(@n0_2 QuestionExerciseDataBean data) {
+                    public void onSuccess(@NonNull QuestionExerciseDataBean data) {
                         //第一步设置头部数据信息
                         setQuetionNumberInfo(data);
                         // The header is filled first, so it updates even when no chapters come
                         // back. In that case only a toast is shown, and the adapter keeps whatever
                         // list it had.
-                        if (n6.c_2.q(data.getChapter_list())) {
+                        if (EmptyUtils.isEmpty(data.getChapter_list())) {
                             showToast("暂无数据");
                         } else {
                             mAdapter.submitList(data.getChapter_list());
@@ -240,7 +245,7 @@ public class HomeQuestionFragment extends d_2 {
     /**
      * Delivered on the main thread (ThreadMode.MAIN) because the handler updates views.
      */
-    @c9.i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent messageEvent) {
         // 101 follows a sub-course choice, so the title and data are re-read from the stored
         // selection.

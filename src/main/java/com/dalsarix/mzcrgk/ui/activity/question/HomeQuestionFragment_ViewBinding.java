@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.h1_2;
-import f.i_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class HomeQuestionFragment_ViewBinding implements Unbinder {
     private HomeQuestionFragment target;
@@ -32,7 +32,7 @@ public class HomeQuestionFragment_ViewBinding implements Unbinder {
     private View rtvGetDataClickView;
     private View llEveryDayTestClickView;
 
-    @h1_2
+    @UiThread
     public HomeQuestionFragment_ViewBinding(HomeQuestionFragment target, View source) {
         this.target = target;
 
@@ -134,7 +134,7 @@ public class HomeQuestionFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         HomeQuestionFragment target = this.target;
         // Calling unbind a second time throws, because target was cleared the first time.
