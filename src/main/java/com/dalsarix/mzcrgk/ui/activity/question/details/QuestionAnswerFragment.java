@@ -32,9 +32,9 @@ public class QuestionAnswerFragment extends BaseQuestionFragment {
      * Arguments go through setArguments so the platform restores them when it recreates the
      * fragment.
      */
-    public static QuestionAnswerFragment newInstance(QuestionBean questionBena, boolean isPager) {
+    public static QuestionAnswerFragment newInstance(QuestionBean questionBean, boolean isPager) {
         QuestionAnswerFragment questionAnswerFragment = new QuestionAnswerFragment();
-        questionAnswerFragment.setArguments(QuestionUtils.getQuestionCommonBunlde(questionBena, isPager));
+        questionAnswerFragment.setArguments(QuestionUtils.getQuestionCommonBunlde(questionBean, isPager));
         return questionAnswerFragment;
     }
 

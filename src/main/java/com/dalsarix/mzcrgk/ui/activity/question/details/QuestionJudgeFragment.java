@@ -49,9 +49,9 @@ public class QuestionJudgeFragment extends BaseQuestionFragment {
     private View mSelectQuestionView;
 
 
-    public static QuestionJudgeFragment newInstance(QuestionBean questionBena, boolean isPager) {
+    public static QuestionJudgeFragment newInstance(QuestionBean questionBean, boolean isPager) {
         QuestionJudgeFragment questionJudgeFragment = new QuestionJudgeFragment();
-        questionJudgeFragment.setArguments(QuestionUtils.getQuestionCommonBunlde(questionBena, isPager));
+        questionJudgeFragment.setArguments(QuestionUtils.getQuestionCommonBunlde(questionBean, isPager));
         return questionJudgeFragment;
     }
 
@@ -73,8 +73,8 @@ public class QuestionJudgeFragment extends BaseQuestionFragment {
         }
         // The option layout is disabled once the user answers, so an answered question keeps its
         // own checks and its revealed answer when showAnswer(false) arrives.
-        boolean isNoing = llRadioBtnLayout.isEnabled();
-        if (isNoing) {
+        boolean canClick = llRadioBtnLayout.isEnabled();
+        if (canClick) {
             if (mChoseAnswer != null && mChoseAnswer.size() > 0) {
                 for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
                     entry.getValue().setClickable(!show);
@@ -92,7 +92,7 @@ public class QuestionJudgeFragment extends BaseQuestionFragment {
             // 显示老师答案布局
             llTeacherAnswer.setVisibility(View.VISIBLE);
         } else {
-            if (isNoing) {
+            if (canClick) {
                 // 隐藏
                 llTeacherAnswer.setVisibility(View.GONE);
             }

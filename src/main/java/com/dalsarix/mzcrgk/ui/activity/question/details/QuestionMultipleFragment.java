@@ -44,16 +44,16 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
     @BindView(R.id.xrt_question_analysis)
     XRichText xrtQuestionAnalysis;
     @BindView(R.id.tv_mine_question_answer)
-    TextView tvMineQuestioAnswer;
+    TextView tvMineQuestionAnswer;
     @BindView(R.id.rtv_multiple_submit)
     RTextView rtvMultipleSubmit;
 
     private Map<String, CheckBox> mChoseAnswer;
 
 
-    public static QuestionMultipleFragment newInstance(QuestionBean questionBena, boolean isPager) {
+    public static QuestionMultipleFragment newInstance(QuestionBean questionBean, boolean isPager) {
         QuestionMultipleFragment questionMultipleFragment = new QuestionMultipleFragment();
-        questionMultipleFragment.setArguments(QuestionUtils.getQuestionCommonBunlde(questionBena, isPager));
+        questionMultipleFragment.setArguments(QuestionUtils.getQuestionCommonBunlde(questionBean, isPager));
         return questionMultipleFragment;
     }
 
@@ -86,8 +86,8 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
         }
         // Once submitted, the layout is disabled, so the user's checks survive later showAnswer
         // calls.
-        boolean isNoing = llRadioBtnLayout.isEnabled();
-        if (isNoing) {
+        boolean canClick = llRadioBtnLayout.isEnabled();
+        if (canClick) {
             // The appended comma keeps an empty key from splitting into one empty part that every
             // option key would contain: "" yields no parts, "A,C" yields A and C.
             String aStr = mQuestionBean.getK() + ",";
@@ -106,7 +106,7 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
             llTeacherAnswer.setVisibility(View.VISIBLE);
             rtvMultipleSubmit.setVisibility(View.GONE);
         } else {
-            if (isNoing) {
+            if (canClick) {
                 // 隐藏 
                 llTeacherAnswer.setVisibility(View.GONE);
                 rtvMultipleSubmit.setVisibility(View.VISIBLE);
@@ -177,11 +177,11 @@ public class QuestionMultipleFragment extends BaseQuestionFragment {
             return;
         }
         String choseAnswerStr = choseAnswer.substring(0, choseAnswer.toString().lastIndexOf(","));
-        tvMineQuestioAnswer.setText("我的答案：" + choseAnswerStr);
+        tvMineQuestionAnswer.setText("我的答案：" + choseAnswerStr);
         mQuestionBean.setUserAnswer(choseAnswerStr);
         // The comparison is on the joined text, so it matches getK() only when the options iterate
         // in the same order with the same separator.
-        tvMineQuestioAnswer.setTextColor(choseAnswerStr.equals(mQuestionBean.getK()) ? ContextCompat.getColor(mContext, R.color.theme_color_green) : ContextCompat.getColor(mContext, 2131034157));
+        tvMineQuestionAnswer.setTextColor(choseAnswerStr.equals(mQuestionBean.getK()) ? ContextCompat.getColor(mContext, R.color.theme_color_green) : ContextCompat.getColor(mContext, 2131034157));
         // 选项不可点击
         for (Map.Entry<String, CheckBox> entry : mChoseAnswer.entrySet()) {
             entry.getValue().setClickable(false);

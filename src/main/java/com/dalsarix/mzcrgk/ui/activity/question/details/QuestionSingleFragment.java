@@ -36,7 +36,7 @@ public class QuestionSingleFragment extends BaseQuestionFragment {
     @BindView(R.id.xrt_question_analysis)
     XRichText xrtQuestionAnalysis;
     @BindView(R.id.tv_mine_question_answer)
-    TextView tvMineQuestioAnswer;
+    TextView tvMineQuestionAnswer;
 
     private long lastClick = 0;
     private View mSelectQuestionView;
@@ -141,10 +141,10 @@ public class QuestionSingleFragment extends BaseQuestionFragment {
                 }
             }
             String chosAnswer = getChoseAnswer(view);
-            tvMineQuestioAnswer.setText("我的答案：" + chosAnswer);
+            tvMineQuestionAnswer.setText("我的答案：" + chosAnswer);
             mQuestionBean.setUserAnswer(chosAnswer);
             // The answer is shown green only when the chosen letter equals K exactly.
-            tvMineQuestioAnswer.setTextColor(chosAnswer.equals(mQuestionBean.getK()) ? ContextCompat.getColor(mContext, R.color.theme_color_green) : ContextCompat.getColor(mContext, 2131034157));
+            tvMineQuestionAnswer.setTextColor(chosAnswer.equals(mQuestionBean.getK()) ? ContextCompat.getColor(mContext, R.color.theme_color_green) : ContextCompat.getColor(mContext, 2131034157));
             // 结果,错误不进行其他处理就显示，正确情况下分析或者提交判断
             if (chosAnswer.contains(mQuestionBean.getK()) && mQuestionBean.getK().contains(chosAnswer)) {
                 ((CheckBox) view).setChecked(true);
