@@ -47,8 +47,7 @@ public class QuestionAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, Q
         rv_question_position.setAdapter(new BaseQuickAdapter<AnswerSheetChild, QuickViewHolder>(answerSheetBean.getChildData()) {
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable AnswerSheetChild answerSheetChild) {
-                RTextView rtv_number  = baseViewHolder.getView(R.id.rtv_number);
-                setTextState(rtv_number,answerSheetChild);
+                setTextState(baseViewHolder.getView(R.id.rtv_number),answerSheetChild);
             }
 
             @NonNull

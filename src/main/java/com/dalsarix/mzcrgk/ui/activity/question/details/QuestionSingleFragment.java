@@ -49,8 +49,7 @@ public class QuestionSingleFragment extends BaseQuestionFragment {
     public static QuestionSingleFragment newInstance(QuestionBean questionBean, boolean isPager) {
 
         QuestionSingleFragment questionSingleFragment = new QuestionSingleFragment();
-        Bundle bundle = QuestionUtils.getQuestionCommonBunlde(questionBean, isPager);
-        questionSingleFragment.setArguments(bundle);
+        questionSingleFragment.setArguments(QuestionUtils.getQuestionCommonBunlde(questionBean, isPager));
         return questionSingleFragment;
     }
 
