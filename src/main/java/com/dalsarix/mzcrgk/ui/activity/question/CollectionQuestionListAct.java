@@ -55,7 +55,7 @@ public class CollectionQuestionListAct extends BaseListActivity {
           baseViewHolder.setText(R.id.tv_sum, bean.getNums() + "道");
           // The listener is set again on every bind. A recycled holder therefore always opens the
           // id of the bean it currently shows.
-          baseViewHolder.getView(R.id.rl_root_view).setOnClickListener(view -> startActivity(new Intent(CollectionQuestionListAct.this.mContext, CollectionQuestionAct.class).putExtra("id", bean.getId())));
+          baseViewHolder.getView(R.id.rl_root_view).setOnClickListener(view -> startActivity(new Intent(mContext, CollectionQuestionAct.class).putExtra("id", bean.getId())));
         }
       };
     }

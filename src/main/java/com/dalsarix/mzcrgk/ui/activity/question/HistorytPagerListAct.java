@@ -68,7 +68,7 @@ public class HistorytPagerListAct extends BaseActivity {
 
     @Override
     public void initData(Bundle mSavedInstanceState) {
-        this.initLightStatus();
+        initLightStatus();
         setLoadSirView(llLoading);
         // The caller picks the first tab through the "index" extra and gets 0 (all) when the extra
         // is absent.

@@ -33,8 +33,6 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.io.Serializable;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -182,10 +180,9 @@ public class QuestionBankFragment extends ResumeLazyFragment {
             public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Non-VIP users may only open the first chapter
                 if (HaoOuBaUtils.isVipUser() || position == 0){
-                    // The item travels under the key "INTENT_OBJECT". The cast throws
-                    // ClassCastException unless QuestionExerciseBean implements Serializable.
+                    // The item travels under the key "INTENT_OBJECT".
                     startActivity(new Intent(mContext, ChapterExercisesAct.class)
-                            .putExtra("INTENT_OBJECT",(Serializable)mAdapter.getItem(position)));
+                            .putExtra("INTENT_OBJECT",mAdapter.getItem(position)));
                 }else {
                     HaoOuBaUtils.showOpenVipPop();
                 }
