@@ -22,13 +22,13 @@ import com.dalsarix.mzcrgk.R;
 public class QuestionRecordListAct_ViewBinding implements Unbinder {
   private QuestionRecordListAct target;
 
-  private View viewSource;
+  private View viewRtvChapter;
 
-  private View viewSource2;
+  private View viewRtvTest;
 
-  private View viewSource3;
+  private View viewRtvHistory;
 
-  private View viewSource4;
+  private View viewImgFinish;
 
   @UiThread
   public QuestionRecordListAct_ViewBinding(QuestionRecordListAct target) {
@@ -45,7 +45,7 @@ public class QuestionRecordListAct_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rtv_chapter, "field 'rtvChapter' and method 'onClick'");
     target.rtvChapter = Utils.castView(view, R.id.rtv_chapter, "field 'rtvChapter'", RTextView.class);
     // Kept only so unbind() can detach the listener later.
-    viewSource = view;
+    viewRtvChapter = view;
     // The debouncing listener drops a repeat click that arrives before the main thread has handled
     // the previous one.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class QuestionRecordListAct_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rtv_test, "field 'rtvTest' and method 'onClick'");
     target.rtvTest = Utils.castView(view, R.id.rtv_test, "field 'rtvTest'", RTextView.class);
-    viewSource2 = view;
+    viewRtvTest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class QuestionRecordListAct_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rtv_history, "field 'rtvHistory' and method 'onClick'");
     target.rtvHistory = Utils.castView(view, R.id.rtv_history, "field 'rtvHistory'", RTextView.class);
-    viewSource3 = view;
+    viewRtvHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class QuestionRecordListAct_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // img_finish is bound for its click only; no field holds it.
     view = Utils.findRequiredView(source, R.id.img_finish, "method 'onClick'");
-    viewSource4 = view;
+    viewImgFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class QuestionRecordListAct_ViewBinding implements Unbinder {
     target.tvTitle = null;
 
     // Removing the listeners drops the anonymous classes' reference to the activity.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
+    viewRtvChapter.setOnClickListener(null);
+    viewRtvChapter = null;
+    viewRtvTest.setOnClickListener(null);
+    viewRtvTest = null;
+    viewRtvHistory.setOnClickListener(null);
+    viewRtvHistory = null;
+    viewImgFinish.setOnClickListener(null);
+    viewImgFinish = null;
   }
 }
