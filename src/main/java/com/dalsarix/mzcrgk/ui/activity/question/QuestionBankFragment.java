@@ -47,7 +47,7 @@ import com.taltevan.utils.EmptyUtils;
  */
 public class QuestionBankFragment extends ResumeLazyFragment {
     @BindView(R.id.tv_study_loading)
-    TextView tvStudySLoading;
+    TextView tvStudyLoading;
     @BindView(R.id.rtv_change_subcourse)
     RTextView rtvChangeSubcourse;
     @BindView(R.id.tv_question_number)
@@ -151,7 +151,7 @@ public class QuestionBankFragment extends ResumeLazyFragment {
         stringBuffer.append("共有").append(questionExerciseDataBean.getQuestion_count()).append("道题目,")
                 .append("已答").append(questionExerciseDataBean.getRecord_count()).append("道题");
         tvQuestionNumber.setText(stringBuffer.toString());
-        tvStudySLoading.setText(HaoOuBaUtils.getPercentage(questionExerciseDataBean.getRecord_count(), questionExerciseDataBean.getQuestion_count()));
+        tvStudyLoading.setText(HaoOuBaUtils.getPercentage(questionExerciseDataBean.getRecord_count(), questionExerciseDataBean.getQuestion_count()));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
 
         // findRequiredView throws if the id is absent from the layout. The quoted text names the
         // field or method in that error.
-        target.tvStudySLoading = Utils.findRequiredViewAsType(source, R.id.tv_study_loading, "field 'tvStudySLoading'", TextView.class);
+        target.tvStudyLoading = Utils.findRequiredViewAsType(source, R.id.tv_study_loading, "field 'tvStudyLoading'", TextView.class);
         View view;
         // This id is both a bound field and a click target, so it is looked up once and then cast
         // to RTextView.
@@ -135,7 +135,7 @@ public class QuestionBankFragment_ViewBinding implements Unbinder {
 
         // Clearing the fragment's fields lets the old view tree be collected after the view is
         // destroyed.
-        target.tvStudySLoading = null;
+        target.tvStudyLoading = null;
         target.rtvChangeSubcourse = null;
         target.tvQuestionNumber = null;
         target.rvQuestion = null;

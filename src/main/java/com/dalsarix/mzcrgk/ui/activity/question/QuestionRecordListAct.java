@@ -112,12 +112,12 @@ public class QuestionRecordListAct extends BaseActivity {
 
     private void getQuetionList() {
         showLoadingView();
-        Map<String, String> parmas = new HashMap<>(16);
-        parmas.put("uid", MMKVUtils.getInstance().getUserId());
-        parmas.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
+        Map<String, String> params = new HashMap<>(16);
+        params.put("uid", MMKVUtils.getInstance().getUserId());
+        params.put("courseId", MMKVUtils.getInstance().getSelectSubCourse().getId());
         // The type is the current tab index as a string.
-        parmas.put("type", String.valueOf(tabCheckIndex));
-        addSubscribe(HttpManager.getQuestionApi().getHistoryDoQuestionList(parmas).compose(RxTransformers.defaultTransformer())
+        params.put("type", String.valueOf(tabCheckIndex));
+        addSubscribe(HttpManager.getQuestionApi().getHistoryDoQuestionList(params).compose(RxTransformers.defaultTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<HistoryDoQustionBean>>() {
                     @Override

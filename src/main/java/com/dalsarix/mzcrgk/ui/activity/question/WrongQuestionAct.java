@@ -75,7 +75,7 @@ public class WrongQuestionAct extends BaseQuestionAct {
   private Map<String, String> getSubmitParmsMap() {
     StringBuilder answer = null;
     StringBuilder right = null;
-    StringBuilder wright = null;
+    StringBuilder answerList = null;
     StringBuilder question_ids = null;
     StringBuilder type = null;
     String isRight;
@@ -100,7 +100,7 @@ public class WrongQuestionAct extends BaseQuestionAct {
       if (answer == null) {
         answer = new StringBuilder(bean.getUserAnswer());
         right = new StringBuilder(bean.getK());
-        wright = new StringBuilder(isRight);
+        answerList = new StringBuilder(isRight);
         question_ids = new StringBuilder(bean.getId());
         type = new StringBuilder(bean.getQuestionType());
         continue;
@@ -108,7 +108,7 @@ public class WrongQuestionAct extends BaseQuestionAct {
 
       answer.append("|").append(bean.getUserAnswer());
       right.append("|").append(bean.getK());
-      wright.append("|").append(isRight);
+      answerList.append("|").append(isRight);
       question_ids.append("|").append(bean.getId());
       type.append("|").append(bean.getQuestionType());
     }
@@ -120,7 +120,7 @@ public class WrongQuestionAct extends BaseQuestionAct {
     parmsMap.put("answerTime", String.valueOf(System.currentTimeMillis() - doQuestionTime));
     parmsMap.put("didAnswerSet", answer.toString());
     parmsMap.put("correctAnswer", right.toString());
-    parmsMap.put("answerList", wright.toString());
+    parmsMap.put("answerList", answerList.toString());
     parmsMap.put("questionIds", question_ids.toString());
     parmsMap.put("typeList", type.toString());
 
