@@ -59,10 +59,10 @@ public class QuestionPagerAdapter extends PagerAdapter implements ViewPager.OnPa
         super.startUpdate(container);
     }
 
-    // -2: every page is treated as changed and recreated on refresh
+    // POSITION_NONE: every page is treated as changed and recreated on refresh
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
