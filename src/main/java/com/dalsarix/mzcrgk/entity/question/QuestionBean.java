@@ -149,7 +149,7 @@ public class QuestionBean implements Serializable {
     }
 
     /**
-     * This returns "" only when StringUtil.isEmpty reports the type as empty.
+     * This returns "" only when EmptyUtils.isEmpty reports the type as empty.
      */
     public String getQuestionTypeStr() {
         if (EmptyUtils.isEmpty(questionType)){

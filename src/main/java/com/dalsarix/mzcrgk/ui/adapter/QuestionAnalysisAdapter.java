@@ -63,7 +63,6 @@ public class QuestionAnalysisAdapter extends BaseQuickAdapter<AnswerSheetBean, Q
     public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         return new QuickViewHolder(R.layout.answer_sheet_item, viewGroup);
     }
-    // R: text color, h: fill color, m: border color
     private void setTextState(RTextView rtv_number,AnswerSheetChild answerSheetBean){
         // page is zero-based, so page 0 is shown as "1".
         rtv_number.setText(String.valueOf(answerSheetBean.getPage() + 1));
