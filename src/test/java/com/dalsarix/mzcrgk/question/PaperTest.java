@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J38 paper lists, J39 the timed paper, J43 the answer sheet. */
+/** Paper lists, the timed paper and the answer sheet. */
 public class PaperTest extends QuestionScreens {
 
     private RecyclerView openList(int entry, int rows) {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J35, J36, J44, J47: the 题库 tab, chapter practice with its marking, the analysis toggle and the score page. */
+/** The 题库 tab, chapter practice with its marking, the analysis toggle and the score page. */
 public class QuestionBankTest extends QuestionScreens {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-/** J37 daily practice, J40 wrong-question book, J41 collections, J42 collect, J45 records, J46 replay. */
+/** Daily practice, the wrong-question book, collections, collecting, records and their replay. */
 public class QuestionBookTest extends QuestionScreens {
 
     /** Exam mode takes any answer: two ticks and 提交 for multiple choice, else option A. */
