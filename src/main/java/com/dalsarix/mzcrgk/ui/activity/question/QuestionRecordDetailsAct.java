@@ -56,12 +56,12 @@ public class QuestionRecordDetailsAct extends BaseQuestionAct {
                     public void onFail(String msg, int code, boolean showMessage) {
                         showToast(msg);
                         // The loading dialog is dismissed on both failure and success.
-                        LoadingUtils.dismissLoading();
+                        LoadingUtils.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(@NonNull QuestionDataBean questionData) {
-                        LoadingUtils.dismissLoading();
+                        LoadingUtils.hideLoading();
                         getQuestionListSuccess(questionData);
                     }
                 }));
