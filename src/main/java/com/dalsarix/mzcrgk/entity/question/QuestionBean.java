@@ -42,10 +42,10 @@ public class QuestionBean implements Serializable {
         if (A != null) {
             // Only the exact tags "<p>" and "</p>" are removed. Tags with attributes or other
             // casing pass through unchanged.
-            String a = A.replaceAll("\\<p>|</p>", "");
-            // Only the exact form "<br/>" is stripped. "<br>" and "<br />" are left in place.
-            String b = a.replaceAll("\\<br/>", "");
-            A = b.replaceAll("&nbsp;", " ");
+            A = A.replaceAll("\\<p>|</p>", "")
+                    // Only the exact form "<br/>" is stripped. "<br>" and "<br />" are left in place.
+                    .replaceAll("\\<br/>", "")
+                    .replaceAll("&nbsp;", " ");
         }
         return A;
     }
@@ -56,9 +56,7 @@ public class QuestionBean implements Serializable {
      */
     public String getB() {
         if (B != null) {
-            String a = B.replaceAll("\\<p>|</p>", "");
-            String b = a.replaceAll("\\<br/>", "");
-            B = b.replaceAll("&nbsp;", " ");
+            B = B.replaceAll("\\<p>|</p>", "").replaceAll("\\<br/>", "").replaceAll("&nbsp;", " ");
         }
 
         return B;
@@ -66,9 +64,7 @@ public class QuestionBean implements Serializable {
 
     public String getC() {
         if (C != null) {
-            String a = C.replaceAll("\\<p>|</p>", "");
-            String b = a.replaceAll("\\<br/>", "");
-            C = b.replaceAll("&nbsp;", " ");
+            C = C.replaceAll("\\<p>|</p>", "").replaceAll("\\<br/>", "").replaceAll("&nbsp;", " ");
         }
 
         return C;
@@ -80,9 +76,7 @@ public class QuestionBean implements Serializable {
 
     public String getD() {
         if (D != null) {
-            String a = D.replaceAll("\\<p>|</p>", "");
-            String b = a.replaceAll("\\<br/>", "");
-            D = b.replaceAll("&nbsp;", " ");
+            D = D.replaceAll("\\<p>|</p>", "").replaceAll("\\<br/>", "").replaceAll("&nbsp;", " ");
         }
 
         return D;
@@ -90,9 +84,7 @@ public class QuestionBean implements Serializable {
 
     public String getE() {
         if (E != null) {
-            String a = E.replaceAll("\\<p>|</p>", "");
-            String b = a.replaceAll("\\<br/>", "");
-            E = b.replaceAll("&nbsp;", " ");
+            E = E.replaceAll("\\<p>|</p>", "").replaceAll("\\<br/>", "").replaceAll("&nbsp;", " ");
         }
 
         return E;
@@ -100,9 +92,7 @@ public class QuestionBean implements Serializable {
 
     public String getF() {
         if (F != null) {
-            String a = F.replaceAll("\\<p>|</p>", "");
-            String b = a.replaceAll("\\<br/>", "");
-            F = b.replaceAll("&nbsp;", " ");
+            F = F.replaceAll("\\<p>|</p>", "").replaceAll("\\<br/>", "").replaceAll("&nbsp;", " ");
         }
 
         return F;
