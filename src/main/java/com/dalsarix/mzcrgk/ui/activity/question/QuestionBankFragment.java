@@ -33,8 +33,6 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.io.Serializable;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +47,7 @@ import com.taltevan.utils.EmptyUtils;
  */
 public class QuestionBankFragment extends ResumeLazyFragment {
     @BindView(R.id.tv_study_loading)
-    TextView tvStudySLoading;
+    TextView tvStudyLoading;
     @BindView(R.id.rtv_change_subcourse)
     RTextView rtvChangeSubcourse;
     @BindView(R.id.tv_question_number)
@@ -153,7 +151,7 @@ public class QuestionBankFragment extends ResumeLazyFragment {
         stringBuffer.append("共有").append(questionExerciseDataBean.getQuestion_count()).append("道题目,")
                 .append("已答").append(questionExerciseDataBean.getRecord_count()).append("道题");
         tvQuestionNumber.setText(stringBuffer.toString());
-        tvStudySLoading.setText(HaoOuBaUtils.getPercentage(questionExerciseDataBean.getRecord_count(), questionExerciseDataBean.getQuestion_count()));
+        tvStudyLoading.setText(HaoOuBaUtils.getPercentage(questionExerciseDataBean.getRecord_count(), questionExerciseDataBean.getQuestion_count()));
     }
 
     @Override
@@ -182,10 +180,9 @@ public class QuestionBankFragment extends ResumeLazyFragment {
             public void onClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Non-VIP users may only open the first chapter
                 if (HaoOuBaUtils.isVipUser() || position == 0){
-                    // The item travels under the key "INTENT_OBJECT". The cast throws
-                    // ClassCastException unless QuestionExerciseBean implements Serializable.
+                    // The item travels under the key "INTENT_OBJECT".
                     startActivity(new Intent(mContext, ChapterExercisesAct.class)
-                            .putExtra("INTENT_OBJECT",(Serializable)mAdapter.getItem(position)));
+                            .putExtra("INTENT_OBJECT",mAdapter.getItem(position)));
                 }else {
                     HaoOuBaUtils.showOpenVipPop();
                 }
