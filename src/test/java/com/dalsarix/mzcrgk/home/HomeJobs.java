@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the home-tab job tests share (on a tall screen, so that lists bind every row): MainAct with its home tab, taps on list rows, following started screens. */
+/** What the home-tab tests share (on a tall screen, so that lists bind every row): MainAct with its home tab, taps on list rows, following started screens. */
 @Config(qualifiers = "w360dp-h1600dp")
 abstract class HomeJobs extends ServerTest {
 

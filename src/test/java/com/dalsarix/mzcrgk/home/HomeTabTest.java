@@ -32,7 +32,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.List;
 
-/** J5–J8, J16, J19: the home tab's banner, service menu, school strip, news, shortcuts and the web page they open. */
+/** The home tab's banner, service menu, school strip, news, shortcuts and the web page they open. */
 public class HomeTabTest extends HomeJobs {
 
     private static WebView page(CommonWebAct web) {

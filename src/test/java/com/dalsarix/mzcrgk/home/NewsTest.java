@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J9, J10: news search from the home tab and the article page. */
+/** News search from the home tab and the article page. */
 public class NewsTest extends HomeJobs {
 
     @Test

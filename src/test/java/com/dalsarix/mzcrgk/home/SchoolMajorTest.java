@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J11–J15: province and subject pickers, school / major search, school and major detail, all from the home tab. */
+/** Province and subject pickers, school / major search, school and major detail, all from the home tab. */
 public class SchoolMajorTest extends HomeJobs {
 
     /** Lets a pager's page change run its scroll, then lays the window out. */

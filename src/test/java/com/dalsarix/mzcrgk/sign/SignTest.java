@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J17 pre-registration form and J18 links of the 报名 tab (SignFragment). */
+/** The pre-registration form and the links of the 报名 tab (SignFragment). */
 public class SignTest extends ServerTest {
 
     private Activity main;
