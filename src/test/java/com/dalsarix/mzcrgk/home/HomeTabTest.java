@@ -33,7 +33,7 @@ import java.net.ServerSocket;
 import java.util.List;
 
 /** The home tab's banner, service menu, school strip, news, shortcuts and the web page they open. */
-public class HomeTabTest extends HomeJobs {
+public class HomeTabTest extends HomeScreens {
 
     private static WebView page(CommonWebAct web) {
         return (WebView) ((ViewGroup) web.findViewById(R.id.webView)).getChildAt(0);

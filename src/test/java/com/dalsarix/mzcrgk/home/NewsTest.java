@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /** News search from the home tab and the article page. */
-public class NewsTest extends HomeJobs {
+public class NewsTest extends HomeScreens {
 
     @Test
     public void searchFindsArticlesByKeywordAndAnEmptyKeywordFindsAll() {

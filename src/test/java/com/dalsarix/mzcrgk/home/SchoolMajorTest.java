@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Province and subject pickers, school / major search, school and major detail, all from the home tab. */
-public class SchoolMajorTest extends HomeJobs {
+public class SchoolMajorTest extends HomeScreens {
 
     /** Lets a pager's page change run its scroll, then lays the window out. */
     private static void turnPage(View any) {

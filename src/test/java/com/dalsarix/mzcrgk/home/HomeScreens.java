@@ -29,7 +29,7 @@ import java.util.List;
 
 /** What the home-tab tests share (on a tall screen, so that lists bind every row): MainAct with its home tab, taps on list rows, following started screens. */
 @Config(qualifiers = "w360dp-h1600dp")
-abstract class HomeJobs extends ServerTest {
+abstract class HomeScreens extends ServerTest {
 
     protected MainAct main;
 
