@@ -45,7 +45,7 @@ public class HomeServiceMenuAdapter extends BannerAdapter<HomeServiceMenuFatherB
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable HomeServiceMenuBean item) {
                 baseViewHolder.setText(R.id.tv_menu, item.getTitle());
-                ImageView view = (ImageView) baseViewHolder.getView(R.id.img_icon);
+                ImageView view = baseViewHolder.getView(R.id.img_icon);
                 // Icons are requested at 80 by 80 pixels regardless of the view size.
                 Glide.with(mContext).load(item.getIcon_url()).override(80, 80).into(view);
                 baseViewHolder.getView(R.id.ll_root_view).setOnClickListener(new View.OnClickListener() {

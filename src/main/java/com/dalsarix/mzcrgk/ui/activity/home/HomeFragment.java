@@ -311,9 +311,9 @@ public class HomeFragment extends ResumeLazyFragment {
                 public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable HomeSchoolBean bean) {
                     // The first card gets 55 px of left padding, since setPadding takes pixels.
                     if (position==0){
-                        ((LinearLayout) holder.getView(R.id.ll_root_view)).setPadding(55, 0, 0, 0);
+                        holder.getView(R.id.ll_root_view).setPadding(55, 0, 0, 0);
                     }
-                    ImageLoader.loadDefaultCircle(mContext, bean.getLogo_link(), (ImageView) holder.getView(R.id.img_school));
+                    ImageLoader.loadDefaultCircle(mContext, bean.getLogo_link(), holder.getView(R.id.img_school));
                     holder.setText(R.id.tv_school_name, bean.getSchool_name());
                     holder.setText(R.id.tv_school_tag_one, "专科：" + bean.getJunior_num() + "个专业");
                     holder.setText(R.id.tv_school_tag_two, "本科：" + bean.getCollege_num() + "个专业");
@@ -324,7 +324,7 @@ public class HomeFragment extends ResumeLazyFragment {
                         holder.getView(R.id.rl_school_two).setVisibility(View.GONE);
                     } else {
                         holder.getView(R.id.rl_school_two).setVisibility(View.VISIBLE);
-                        ImageLoader.loadDefaultCircle(mContext, bean.getSecendSchoolBean().getLogo_link(), (ImageView) holder.getView(R.id.img_school_two));
+                        ImageLoader.loadDefaultCircle(mContext, bean.getSecendSchoolBean().getLogo_link(), holder.getView(R.id.img_school_two));
                         holder.setText(R.id.tv_school_name_two, bean.getSecendSchoolBean().getSchool_name());
                         holder.setText(R.id.tv_school_two_tag_one, "专科：" + bean.getSecendSchoolBean().getJunior_num() + "个专业");
                         holder.setText(R.id.tv_school_two_tag_two, "本科：" + bean.getSecendSchoolBean().getCollege_num() + "个专业");
@@ -358,8 +358,8 @@ public class HomeFragment extends ResumeLazyFragment {
         rvNewsTab.setAdapter(new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(mNewsTabBeans) {
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean bean) {
-                TextView tvTtile = (TextView) holder.getView(R.id.tv_title);
-                ImageView imgLine = (ImageView) holder.getView(R.id.img_line);
+                TextView tvTtile = holder.getView(R.id.tv_title);
+                ImageView imgLine = holder.getView(R.id.img_line);
                 tvTtile.setText(bean.getTitle());
                 // The selected tab is dark, 16sp and bold with the line shown. Others are grey and
                 // 14sp, with the line INVISIBLE rather than GONE so it still takes space.

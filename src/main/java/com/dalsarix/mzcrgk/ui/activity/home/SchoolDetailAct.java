@@ -160,8 +160,8 @@ public class SchoolDetailAct extends BaseActivity {
 
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean item) {
-                TextView tvTabTitle = (TextView) holder.getView(R.id.tv_title);
-                ImageView imgLine = (ImageView) holder.getView(R.id.img_line);
+                TextView tvTabTitle = holder.getView(R.id.tv_title);
+                ImageView imgLine = holder.getView(R.id.img_line);
                 tvTabTitle.setText(item.getTitle());
                 // Selected tab: accent colour, 16sp, bold, underline shown. Other tabs: grey,
                 // 14sp. INVISIBLE rather than GONE keeps the line's space, so the row height does

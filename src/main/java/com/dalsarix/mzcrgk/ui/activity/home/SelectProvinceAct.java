@@ -104,7 +104,7 @@ public class SelectProvinceAct extends BaseActivity {
 
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable SelectProvinceBean item) {
-                RTextView rTextView = (RTextView) baseViewHolder.getView(R.id.rtv_province);
+                RTextView rTextView = baseViewHolder.getView(R.id.rtv_province);
                 rTextView.setText(item.getProvince_name());
                 rTextView.setCornerRadius(16f);
                 // Matching is by id, not by object, so the stored province still highlights its
