@@ -31,14 +31,14 @@ public class SelectCourseAdapter extends BaseQuickAdapter<SelectCourseBean, Quic
 
     private Context mContext;
 
-    private  SelectCourseBean mSelectSubCoursBean;
+    private  SelectCourseBean mSelectSubCourseBean;
 
     public SelectCourseAdapter(List<SelectCourseBean> selectCourseBeans, Context context) {
         super(selectCourseBeans);
         this.mContext = context;
         // Read once at construction. The highlight shows the selection stored when the screen
         // opened, which is enough because a tap closes the screen instead of refreshing it.
-        mSelectSubCoursBean = MMKVUtils.getInstance().getSelectSubCourse();
+        mSelectSubCourseBean = MMKVUtils.getInstance().getSelectSubCourse();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SelectCourseAdapter extends BaseQuickAdapter<SelectCourseBean, Quic
                 tv_course_name.setText(selectCourseBean.getTitle());
                 // Matches by id. With a stored selection, its id must be non-null for equals. The
                 // else branch resets the color on recycled rows.
-                if (mSelectSubCoursBean!=null && mSelectSubCoursBean.getId().equals(selectCourseBean.getId())){
+                if (mSelectSubCourseBean!=null && mSelectSubCourseBean.getId().equals(selectCourseBean.getId())){
                     tv_course_name.setTextColor(mContext.getResources().getColor(R.color.theme_color_green));
                 }else {
                     tv_course_name.setTextColor(mContext.getResources().getColor(R.color.color_5b5a67));

@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class SelectCourseRightAdapter extends BaseQuickAdapter<SelectCourseBean, QuickViewHolder> {
     private Context mContext;
-    private SelectCourseBean mSelectSubCoursBean;
+    private SelectCourseBean mSelectSubCourseBean;
 
     public SelectCourseRightAdapter(List<SelectCourseBean> selectCourseBeanList, Context context) {
         super(selectCourseBeanList);
         mContext = context;
-        mSelectSubCoursBean = MMKVUtils.getInstance().getSelectSubCourse();
+        mSelectSubCourseBean = MMKVUtils.getInstance().getSelectSubCourse();
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public class SelectCourseRightAdapter extends BaseQuickAdapter<SelectCourseBean,
                 tvCourseName.setText(selectCourseBean.getTitle());
                 // Rows are matched by id, not by object. When a saved bean exists, its id must be
                 // non-null.
-                if (mSelectSubCoursBean != null&&mSelectSubCoursBean.getId().equals(selectCourseBean.getId())) {
+                if (mSelectSubCourseBean != null&&mSelectSubCourseBean.getId().equals(selectCourseBean.getId())) {
                     tvCourseName.setTextColor(mContext.getResources().getColor(R.color.theme_color));
                 }else {
                     tvCourseName.setTextColor(mContext.getResources().getColor(R.color.color_5b5a67));

@@ -91,7 +91,7 @@ public class HomeFragment extends ResumeLazyFragment {
      * Id of the selected news tab. "0" matches the locally added recommended tab and means no sid
      * filter is sent.
      */
-    private String mSeleteSid = "0";
+    private String mSelectedSid = "0";
 
     @Override
     public int getLayoutResId() {
@@ -358,27 +358,27 @@ public class HomeFragment extends ResumeLazyFragment {
         rvNewsTab.setAdapter(new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(mNewsTabBeans) {
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean bean) {
-                TextView tvTtile = holder.getView(R.id.tv_title);
+                TextView tvTitle = holder.getView(R.id.tv_title);
                 ImageView imgLine = holder.getView(R.id.img_line);
-                tvTtile.setText(bean.getTitle());
+                tvTitle.setText(bean.getTitle());
                 // The selected tab is dark, 16sp and bold with the line shown. Others are grey and
                 // 14sp, with the line INVISIBLE rather than GONE so it still takes space.
-                if (mSeleteSid.equals(bean.getId())) {
-                    tvTtile.setTextColor(ContextCompat.getColor(mContext, R.color.color_16192c));
-                    tvTtile.setTextSize(16);
-                    tvTtile.getPaint().setFakeBoldText(true);
+                if (mSelectedSid.equals(bean.getId())) {
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_16192c));
+                    tvTitle.setTextSize(16);
+                    tvTitle.getPaint().setFakeBoldText(true);
                     imgLine.setVisibility(View.VISIBLE);
                 } else {
-                    tvTtile.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
-                    tvTtile.setTextSize(14);
-                    tvTtile.getPaint().setFakeBoldText(false);
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                    tvTitle.setTextSize(14);
+                    tvTitle.getPaint().setFakeBoldText(false);
                     imgLine.setVisibility(View.INVISIBLE);
                 }
-                tvTtile.setOnClickListener(view -> {
+                tvTitle.setOnClickListener(view -> {
                     // notifyDataSetChanged rebinds every tab so the old one loses its highlight.
                     // News for the new sid is then fetched, even when the same tab is tapped
                     // again.
-                    mSeleteSid = bean.getId();
+                    mSelectedSid = bean.getId();
                     notifyDataSetChanged();
                     getNewsData();
                 });
@@ -408,8 +408,8 @@ public class HomeFragment extends ResumeLazyFragment {
     private void getNewsData() {
         Map<String, String> params = new HashMap<>(16);
         // The recommended tab sends no sid, so the request is unfiltered.
-        if (!"0".equals(mSeleteSid)) {
-            params.put("sid", mSeleteSid);
+        if (!"0".equals(mSelectedSid)) {
+            params.put("sid", mSelectedSid);
         }
         addSubscribe(HttpManager.getHomeApi().getNewsData(params)
                 .compose(RxTransformers.defaultTransformer())

@@ -42,7 +42,7 @@ public class HomeNewsFragment extends BaseListFragment {
      * "0" stands for the "最新推荐" tab that initNewsTab puts first. While it is "0", no sid is sent,
      * so the list is unfiltered and that tab is highlighted.
      */
-    private String mSeleteSid = "0";
+    private String mSelectedSid = "0";
 
     @Override
     public boolean isNeedRefresh() {
@@ -102,8 +102,8 @@ public class HomeNewsFragment extends BaseListFragment {
         HashMap<String,Object> hashMap=new HashMap<>(16);
 
         // The "0" tab is sent as no sid at all, not as sid=0, so any other id filters the list.
-        if (!"0".equals(mSeleteSid)){
-            hashMap.put("sid",mSeleteSid);
+        if (!"0".equals(mSelectedSid)){
+            hashMap.put("sid",mSelectedSid);
         }
         addSubscribe(
                 HttpManager.getHomeApi().getNewsData(hashMap)
@@ -153,9 +153,9 @@ public class HomeNewsFragment extends BaseListFragment {
                 RTextView textView = helper.b(R.id.rtv_title);
                 textView.setText(item.getTitle());
                 //选择颜色
-                if (mSeleteSid.equals(item.getId())) {
+                if (mSelectedSid.equals(item.getId())) {
                     // The highlight follows the id, not the position. Any tab whose id equals
-                    // mSeleteSid is coloured.
+                    // mSelectedSid is coloured.
                     textView.h(getContext().getColor(R.color.color_3cbf7e));
                 } else {
                     textView.h(getContext().getColor(R.color.color_d0d0d0));
@@ -163,7 +163,7 @@ public class HomeNewsFragment extends BaseListFragment {
                 // The sid must be stored before refreshList, because getListData reads it. The
                 // whole set is rebound so the previously selected tab also loses its highlight.
                 textView.setOnClickListener(v -> {
-                    mSeleteSid = item.getId();
+                    mSelectedSid = item.getId();
                     notifyDataSetChanged();
                     refreshList(false);
                 });

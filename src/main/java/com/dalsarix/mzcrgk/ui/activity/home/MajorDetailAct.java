@@ -63,7 +63,7 @@ public class MajorDetailAct extends BaseActivity {
 
     private MajorListBean.ListBean mIntentMajorBean;
 
-    private int mSeletePosition = 0;
+    private int mSelectedPosition = 0;
     private BaseQuickAdapter mTabAdapter;
 
 
@@ -158,10 +158,10 @@ public class MajorDetailAct extends BaseActivity {
 
                 tvTitle.setText(item.getTitle());
 
-                // mSeletePosition is the only selection state. The selected tab gets the highlight
+                // mSelectedPosition is the only selection state. The selected tab gets the highlight
                 // color, 16sp bold text and a visible underline. Others get 14sp plain text and an
                 // INVISIBLE line, which keeps its space so the row does not shift.
-                if (mSeletePosition == position) {
+                if (mSelectedPosition == position) {
                     tvTitle.setTextColor(ContextCompat.getColor(mContext,R.color.color_417ff7));
                     tvTitle.setTextSize(16);
                     tvTitle.getPaint().setFakeBoldText(true);
@@ -176,7 +176,7 @@ public class MajorDetailAct extends BaseActivity {
                 // A tap updates the selection, redraws every tab and moves the pager. Capturing
                 // the bind-time position holds because the tab list never changes.
                 tvTitle.setOnClickListener(v -> {
-                    mSeletePosition = position;
+                    mSelectedPosition = position;
                     notifyDataSetChanged();
                     vpSchool.setCurrentItem(position);
                 });
@@ -211,7 +211,7 @@ public class MajorDetailAct extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                mSeletePosition = position;
+                mSelectedPosition = position;
                 mTabAdapter.notifyDataSetChanged();
             }
         });

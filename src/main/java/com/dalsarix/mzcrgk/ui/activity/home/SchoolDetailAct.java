@@ -65,7 +65,7 @@ public class SchoolDetailAct extends BaseActivity {
      * Index of the highlighted tab. Both the tab click and the page callback keep it equal to the
      * pager's current page.
      */
-    private int mSeletePosition = 0;
+    private int mSelectedPosition = 0;
     private BaseQuickAdapter mTabAdapter;
     private HomeSchoolBean mIntentSchoolBean;
 
@@ -122,7 +122,7 @@ public class SchoolDetailAct extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                mSeletePosition = position;
+                mSelectedPosition = position;
                 mTabAdapter.notifyDataSetChanged();
             }
         });
@@ -166,7 +166,7 @@ public class SchoolDetailAct extends BaseActivity {
                 // Selected tab: accent colour, 16sp, bold, underline shown. Other tabs: grey,
                 // 14sp. INVISIBLE rather than GONE keeps the line's space, so the row height does
                 // not change.
-                if (mSeletePosition == position) {
+                if (mSelectedPosition == position) {
                     tvTabTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_417ff7));
                     tvTabTitle.setTextSize(16);
                     tvTabTitle.getPaint().setFakeBoldText(true);
@@ -180,7 +180,7 @@ public class SchoolDetailAct extends BaseActivity {
                 // Tapping a tab updates the highlight first and then moves the pager. The page
                 // callback then sets the same position again.
                 tvTabTitle.setOnClickListener(v -> {
-                    mSeletePosition = position;
+                    mSelectedPosition = position;
                     notifyDataSetChanged();
                     vpSchool.setCurrentItem(position);
                 });
