@@ -86,7 +86,7 @@ public class HomeSchoolMajorFragment extends d_2 {
                 .l4(a_2.c())
                 .n6(new b_2<HomeSchoolDataBean>() {
                     @Override
-                    public void onFail(String errorMsg, int errorCode, boolean listIsEmpty) {
+                    public void onFail(String errorMsg, int errorCode, boolean isNetError) {
                         // The no-data case is matched on the exact message text; any other wording
                         // falls into the generic branch.
                         if(errorMsg.equals("暂无数据")){

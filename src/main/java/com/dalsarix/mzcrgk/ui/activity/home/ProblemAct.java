@@ -89,10 +89,10 @@ public class ProblemAct extends BaseListActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<HomeNewsBean>>() {
                     @Override
-                    public void onFail(String errorMsg, int errorCode, boolean listIsEmpty) {
-                        // Both outcomes go to the base class handlers, passing the empty-list flag
-                        // through unchanged.
-                        dataFailure(errorMsg, errorCode, listIsEmpty);
+                    public void onFail(String errorMsg, int errorCode, boolean isNetError) {
+                        // Both outcomes go to the base class handlers, passing the network-error
+                        // flag through unchanged.
+                        dataFailure(errorMsg, errorCode, isNetError);
                     }
 
                     @Override

@@ -107,7 +107,7 @@ public class SearchAct extends BaseActivity {
 
 
                     @Override
-                    public void onFail(String msg, int code, boolean dismissActivity) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         // Shows the message from the failure, then the error view, from which
                         // onReload retries.
                         showToast(msg);

@@ -85,7 +85,7 @@ public class SearchMajorFragment extends ResumeLazyFragment {
                 .subscribeWith(new HttpCallback<MajorListBean>() {
 
                     @Override
-                    public void onFail(String msg, int code, boolean dismissActivity) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         // A failure shows the empty view, not an error view, and no message is
                         // shown.
                         showEmptyView();

@@ -327,7 +327,7 @@ public class SignAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(String msg, int code, boolean isSHowToast) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         showToast(msg);
                     }
                 }));
@@ -367,7 +367,7 @@ public class SignAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(String msg, int code, boolean isSHowToast) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         showToast(msg);
                     }
                 }));
