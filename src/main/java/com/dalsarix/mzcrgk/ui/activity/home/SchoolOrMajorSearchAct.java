@@ -51,7 +51,7 @@ public class SchoolOrMajorSearchAct extends BaseActivity {
     @BindView(R.id.tv_major_tab_name)
     TextView tvMajorTabName;
     @BindView(R.id.vp_shcool_or_major)
-    ViewPager2 vpShcoolOrMajor;
+    ViewPager2 vpSchoolOrMajor;
 
 
     /**
@@ -104,10 +104,10 @@ public class SchoolOrMajorSearchAct extends BaseActivity {
         fragmentList.add(new SearchSchoolFragment());
         fragmentList.add(new SearchMajorFragment());
         CommonViewPager2Adapter bookViewPagerAdapter = new CommonViewPager2Adapter(this, fragmentList);
-        vpShcoolOrMajor.setAdapter(bookViewPagerAdapter);
+        vpSchoolOrMajor.setAdapter(bookViewPagerAdapter);
         // Both pages exist from the start, so the search event a tab switch sends reaches the new page.
-        vpShcoolOrMajor.setOffscreenPageLimit(1);
-        vpShcoolOrMajor.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        vpSchoolOrMajor.setOffscreenPageLimit(1);
+        vpSchoolOrMajor.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -138,7 +138,7 @@ public class SchoolOrMajorSearchAct extends BaseActivity {
             rtvSchoolBg.setBackgroundColorNormal(getColor(R.color.color_f9faff));
             changeTextStatus(tvMajorTabName,tvSchoolTabName);
         }
-        vpShcoolOrMajor.setCurrentItem(mSearchType);
+        vpSchoolOrMajor.setCurrentItem(mSearchType);
         getSearchData();
     }
 

@@ -98,7 +98,7 @@ public class SchoolOrMajorSearchAct_ViewBinding implements Unbinder {
       }
     });
     target.tvMajorTabName = Utils.findRequiredViewAsType(source, R.id.tv_major_tab_name, "field 'tvMajorTabName'", TextView.class);
-    target.vpShcoolOrMajor = Utils.findRequiredViewAsType(source, R.id.vp_shcool_or_major, "field 'vpShcoolOrMajor'", ViewPager2.class);
+    target.vpSchoolOrMajor = Utils.findRequiredViewAsType(source, R.id.vp_shcool_or_major, "field 'vpSchoolOrMajor'", ViewPager2.class);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class SchoolOrMajorSearchAct_ViewBinding implements Unbinder {
     target.tvSchoolTabName = null;
     target.rtvMajorBg = null;
     target.tvMajorTabName = null;
-    target.vpShcoolOrMajor = null;
+    target.vpSchoolOrMajor = null;
 
     // Listeners are cleared so the views no longer hold a reference back to the activity.
     imgFinishView.setOnClickListener(null);
