@@ -103,8 +103,8 @@ public class SchoolOrMajorSearchAct extends BaseActivity {
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new SearchSchoolFragment());
         fragmentList.add(new SearchMajorFragment());
-        CommonViewPager2Adapter bookViewPagerAdapter = new CommonViewPager2Adapter(this, fragmentList);
-        vpSchoolOrMajor.setAdapter(bookViewPagerAdapter);
+        CommonViewPager2Adapter adapter = new CommonViewPager2Adapter(this, fragmentList);
+        vpSchoolOrMajor.setAdapter(adapter);
         // Both pages exist from the start, so the search event a tab switch sends reaches the new page.
         vpSchoolOrMajor.setOffscreenPageLimit(1);
         vpSchoolOrMajor.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -161,8 +161,7 @@ public class SchoolOrMajorSearchAct extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_province:
-                Intent intentDetail = new Intent(mContext, SelectProvinceAct.class);
-                startActivity(intentDetail);
+                startActivity(new Intent(mContext, SelectProvinceAct.class));
                 break;
             case R.id.rtv_search:
                 getSearchData();
