@@ -6,17 +6,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.home.ApplicationProcessBean;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Grid of process types with icons. The selected entry's title uses the theme colour and the rest
  * use color_121212.
  */
-public class ApplicationProcessTypeAdapter extends BaseQuickAdapter<ApplicationProcessBean, n4.c_2> {
+public class ApplicationProcessTypeAdapter extends BaseQuickAdapter<ApplicationProcessBean, QuickViewHolder> {
     /**
      * Four icons repeated three times, so position p shows icon p % 4; for example, position 5
      * shows the second icon. Position must stay below 12.
@@ -47,10 +48,10 @@ public class ApplicationProcessTypeAdapter extends BaseQuickAdapter<ApplicationP
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 n4.c_2 holder, int position, @p0_2 ApplicationProcessBean item) {
-        TextView mTitle = holder.b(R.id.tv_title);
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable ApplicationProcessBean item) {
+        TextView mTitle = holder.getView(R.id.tv_title);
         mTitle.setText(item.getTitle());
-        ImageView imgHomeService = holder.b(R.id.img_home_service);
+        ImageView imgHomeService = holder.getView(R.id.img_home_service);
         imgHomeService.setImageResource(imgs[position]);
         // Both branches set the colour, because a recycled holder keeps the colour of the item it
         // showed before.
@@ -61,9 +62,9 @@ public class ApplicationProcessTypeAdapter extends BaseQuickAdapter<ApplicationP
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.application_process_type_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.application_process_type_item, parent);
     }
 }

@@ -7,17 +7,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.dalsarix.mzcrgk.R;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * Home tab strip in which the first tab is an image without text and the rest are text tabs.
  */
-public class HomeTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
+public class HomeTableAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
 
     private int positionIndex;
 
@@ -31,9 +32,9 @@ public class HomeTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 n4.c_2 holder, int position, @p0_2 String item) {
-        TextView tvTabTitle = holder.b(R.id.tv_tab_title);
-        ImageView imgLine = holder.b(R.id.img_line);
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
+        TextView tvTabTitle = holder.getView(R.id.tv_tab_title);
+        ImageView imgLine = holder.getView(R.id.img_line);
         // Position 0 shows no text; its selected state comes only from the background image set
         // below.
         tvTabTitle.setText(position == 0 ? "" : item);
@@ -58,9 +59,9 @@ public class HomeTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
 
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.home_rv_table_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.home_rv_table_item, parent);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.home.SelectCourseBean;
 
@@ -15,12 +16,12 @@ import com.dalsarix.mzcrgk.entity.home.SelectCourseBean;
  * Highlights the row at mSelectPosition. The field starts at 0, so the first row shows as selected
  * until setSelectPosition is called.
  */
-public class SelecCoursetLeftAdapter extends BaseQuickAdapter<SelectCourseBean, n4.c_2> {
+public class SelecCoursetLeftAdapter extends BaseQuickAdapter<SelectCourseBean, QuickViewHolder> {
     private int mSelectPosition;
 
     @Override
-    public void onBindViewHolder(@NonNull n4.c_2 helper, int position, @Nullable SelectCourseBean selectCoursetLeftBean) {
-        TextView tvCourseType = helper.b(R.id.tv_title);
+    public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable SelectCourseBean selectCoursetLeftBean) {
+        TextView tvCourseType = helper.getView(R.id.tv_title);
         tvCourseType.setText(selectCoursetLeftBean.getTitle());
         // Both branches set both colours because row views are reused. Skipping one would leave
         // another row's highlight behind.
@@ -35,8 +36,8 @@ public class SelecCoursetLeftAdapter extends BaseQuickAdapter<SelectCourseBean, 
 
     @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.select_course_left_item,parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.select_course_left_item,parent);
     }
 
     public void setSelectPosition(int selectPosition) {

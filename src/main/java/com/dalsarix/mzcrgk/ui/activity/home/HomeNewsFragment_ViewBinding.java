@@ -2,6 +2,7 @@ package com.dalsarix.mzcrgk.ui.activity.home;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.Utils;
@@ -9,12 +10,10 @@ import butterknife.internal.Utils;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.base.BaseListFragment_ViewBinding;
 
-import f.h1_2;
-
 public class HomeNewsFragment_ViewBinding extends BaseListFragment_ViewBinding {
   private HomeNewsFragment target;
 
-  @h1_2
+  @UiThread
   public HomeNewsFragment_ViewBinding(HomeNewsFragment target, View source) {
     super(target, source);
     this.target = target;

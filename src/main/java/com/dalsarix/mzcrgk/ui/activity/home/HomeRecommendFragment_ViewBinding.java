@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -13,9 +15,6 @@ import butterknife.internal.Utils;
 
 import com.dalsarix.mzcrgk.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
-
-import f.h1_2;
-import f.i_2;
 
 public class HomeRecommendFragment_ViewBinding implements Unbinder {
   private HomeRecommendFragment target;
@@ -32,7 +31,7 @@ public class HomeRecommendFragment_ViewBinding implements Unbinder {
   private View tvQuestionMoreView;
   private View tvApplyMoreView;
 
-  @h1_2
+  @UiThread
   public HomeRecommendFragment_ViewBinding(HomeRecommendFragment target, View source) {
     this.target = target;
 
@@ -121,7 +120,7 @@ public class HomeRecommendFragment_ViewBinding implements Unbinder {
    * no views after the binding is released.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeRecommendFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
