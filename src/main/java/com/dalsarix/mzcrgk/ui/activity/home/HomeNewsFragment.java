@@ -19,16 +19,18 @@ import com.dalsarix.mzcrgk.entity.home.HomeNewsTabBean;
 import com.dalsarix.mzcrgk.ui.adapter.HomeNewsAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m6.b_2;
-import m6.h_2;
-import n4.c_2;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 最新新闻
@@ -81,12 +83,12 @@ public class HomeNewsFragment extends BaseListFragment {
         // loads on its own.
         addSubscribe(
                 HttpManager.getHomeApi().getNewsTabData()
-                        .x0(h_2.h())
-                        .l4(z6.a_2.c())
-                        .n6(new b_2<List<HomeNewsTabBean>>() {
+                        .compose(RxTransformers.defaultTransformer())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new HttpCallback<List<HomeNewsTabBean>>() {
 
                             @Override
-                            public void onSuccess(@n0_2 List<HomeNewsTabBean> data) {
+                            public void onSuccess(@NonNull List<HomeNewsTabBean> data) {
                                 initNewsTab(data);
                             }
 
@@ -107,12 +109,12 @@ public class HomeNewsFragment extends BaseListFragment {
         }
         addSubscribe(
                 HttpManager.getHomeApi().getNewsData(hashMap)
-                        .x0(h_2.h())
-                        .l4(z6.a_2.c())
-                        .n6(new b_2<List<HomeNewsBean>>() {
+                        .compose(RxTransformers.defaultTransformer())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new HttpCallback<List<HomeNewsBean>>() {
 
                             @Override
-                            public void onSuccess(@n0_2 List<HomeNewsBean> data) {
+                            public void onSuccess(@NonNull List<HomeNewsBean> data) {
                                 dataSuccess(data);
                             }
 
@@ -147,18 +149,18 @@ public class HomeNewsFragment extends BaseListFragment {
         // Tabs are laid out as a single horizontal strip.
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvNewsTab.setLayoutManager(linearLayoutManager);
-        BaseQuickAdapter<HomeNewsTabBean, c_2> newsTabAdapter = new BaseQuickAdapter<HomeNewsTabBean, c_2>(tempList) {
+        BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder> newsTabAdapter = new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(tempList) {
             @Override
-            public void onBindViewHolder(@n0_2 c_2 helper, @SuppressLint("RecyclerView") int position, @p0_2 HomeNewsTabBean item) {
-                RTextView textView = helper.b(R.id.rtv_title);
+            public void onBindViewHolder(@NonNull QuickViewHolder helper, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean item) {
+                RTextView textView = helper.getView(R.id.rtv_title);
                 textView.setText(item.getTitle());
                 //选择颜色
                 if (mSelectedSid.equals(item.getId())) {
                     // The highlight follows the id, not the position. Any tab whose id equals
                     // mSelectedSid is coloured.
-                    textView.h(getContext().getColor(R.color.color_3cbf7e));
+                    textView.setBackgroundColorNormal(getContext().getColor(R.color.color_3cbf7e));
                 } else {
-                    textView.h(getContext().getColor(R.color.color_d0d0d0));
+                    textView.setBackgroundColorNormal(getContext().getColor(R.color.color_d0d0d0));
                 }
                 // The sid must be stored before refreshList, because getListData reads it. The
                 // whole set is rebound so the previously selected tab also loses its highlight.
@@ -170,9 +172,9 @@ public class HomeNewsFragment extends BaseListFragment {
             }
 
             @Override
-            @n0_2
-            public c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-                return new c_2(R.layout.home_news_tab_item, parent);
+            @NonNull
+            public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                return new QuickViewHolder(R.layout.home_news_tab_item, parent);
             }
         };
         rvNewsTab.setAdapter(newsTabAdapter);

@@ -26,17 +26,24 @@ import com.dalsarix.mzcrgk.ui.dialog.HomeSignPop;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.IntentDataHelper;
+import com.lxj.xpopup.XPopup;
+import com.taltevan.common.ResumeLazyFragment;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import f.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.h_2;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
+import com.taltevan.utils.EmptyUtils;
 
-public class HomeRecommendFragment extends com.taltevan.common.d_2 {
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class HomeRecommendFragment extends ResumeLazyFragment {
 
 
     @BindView(R.id.img_banner)
@@ -153,14 +160,14 @@ public class HomeRecommendFragment extends com.taltevan.common.d_2 {
     private void getHomeProblemList() {
         addSubscribe(
                 HttpManager.getHomeApi().getHomeProblemList()
-                        .x0(h_2.h())
-                        .l4(z6.a_2.c())
-                        .n6(new m6.b_2<List<HomeNewsBean>>() {
+                        .compose(RxTransformers.defaultTransformer())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new HttpCallback<List<HomeNewsBean>>() {
                             @Override
-                            public void onSuccess(@n0_2 List<HomeNewsBean> data) {
+                            public void onSuccess(@NonNull List<HomeNewsBean> data) {
                                 // Returns before data.get(0) is read, so both question rows keep
                                 // what they already show.
-                                if (n6.c_2.q(data)) {
+                                if (EmptyUtils.isEmpty(data)) {
                                     return;
                                 }
 
@@ -191,16 +198,15 @@ public class HomeRecommendFragment extends com.taltevan.common.d_2 {
     private void getApplicationProcess() {
         addSubscribe(
                 HttpManager.getHomeApi().getApplicationProcess("1277")
-                        .x0(h_2.h())
-                        .l4(z6.a_2.c())
-                        .n6(new m6.b_2<List<ApplicationProcessBean>>() {
+                        .compose(RxTransformers.defaultTransformer())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new HttpCallback<List<ApplicationProcessBean>>() {
                             @Override
-                            public void onSuccess(@n0_2 List<ApplicationProcessBean> data) {
+                            public void onSuccess(@NonNull List<ApplicationProcessBean> data) {
                                 //弹出签到页面
-                                e6.c_2.b_2 builder = new e6.c_2.b_2(mContext);
-                                builder.r(new HomeSignPop(mContext)).show();
+                                new XPopup.Builder(mContext).asCustom(new HomeSignPop(mContext)).show();
 
-                                if (n6.c_2.q(data)) {
+                                if (EmptyUtils.isEmpty(data)) {
                                     showToast("暂无数据");
                                     return;
                                 }
@@ -209,7 +215,7 @@ public class HomeRecommendFragment extends com.taltevan.common.d_2 {
                                 // first type's children. If that type has none, the list is left
                                 // as it was.
                                 mProcessTypeAdapter.submitList(data);
-                                if (n6.c_2.q(data.get(0)
+                                if (EmptyUtils.isEmpty(data.get(0)
                                         .getChild())) {
                                     return;
                                 }
@@ -244,8 +250,7 @@ public class HomeRecommendFragment extends com.taltevan.common.d_2 {
         mQuestionTypes.add("考试安排");
         mQuestionTypes.add("准考证打印");
         mQuestionTypes.add("录取毕业");
-        com.zhy.view.flowlayout.b_2<String> adapter = new com.zhy
-                .view.flowlayout.b_2<String>(mQuestionTypes) {
+        TagAdapter<String> adapter = new TagAdapter<String>(mQuestionTypes) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 // The view is inflated against tlQuestionType for its layout params, but not
@@ -275,7 +280,7 @@ public class HomeRecommendFragment extends com.taltevan.common.d_2 {
         rvApplyType.setAdapter(mProcessTypeAdapter);
         mProcessTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             mProcessTypeAdapter.setSelectPosition(position);
-            if (n6.c_2.q(mProcessTypeAdapter.getItem(position)
+            if (EmptyUtils.isEmpty(mProcessTypeAdapter.getItem(position)
                     .getChild())) {
                 // A type with no children clears the list rather than leaving the previous type's
                 // items on screen.
@@ -298,7 +303,7 @@ public class HomeRecommendFragment extends com.taltevan.common.d_2 {
         // passed to the web page under the WEB_URL and WEB_TITLE keys.
         mProcessListAdapter.setOnItemClickListener((adapter, view, position) -> {
             //相应跳转
-            if (n6.c_2.p(adapter.getItem(position)
+            if (EmptyUtils.isEmpty(adapter.getItem(position)
                     .getUrl())) {
                 // 无链接时跳转搜索页面
                 startActivity(new Intent(mContext, SearchAct.class));

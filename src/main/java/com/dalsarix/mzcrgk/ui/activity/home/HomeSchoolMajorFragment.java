@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.taltevan.common.d_2;
+import com.taltevan.common.ResumeLazyFragment;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.home.HomeSchoolDataBean;
 import com.dalsarix.mzcrgk.ui.activity.sign.SignAct;
@@ -23,18 +23,18 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import androidx.annotation.NonNull;
 
-import m6.b_2;
-import m6.h_2;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import n6.c_2;
+import com.taltevan.utils.EmptyUtils;
 
-import z6.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Home tab listing schools for the selected province, with shortcuts to school and major search,
  * customer service and sign-up.
  */
-public class HomeSchoolMajorFragment extends d_2 {
+public class HomeSchoolMajorFragment extends ResumeLazyFragment {
 
 
     @BindView(R.id.banner_wechat)
@@ -82,9 +82,9 @@ public class HomeSchoolMajorFragment extends d_2 {
         // The request is keyed by the stored province id, so a province must already be selected
         // when this runs.
         addSubscribe(HttpManager.getHomeApi().getSchoolData(MMKVUtils.getInstance().getSelectProvince().getId())
-                .x0(h_2.i(200))
-                .l4(a_2.c())
-                .n6(new b_2<HomeSchoolDataBean>() {
+                .compose(RxTransformers.defaultTransformer(200))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<HomeSchoolDataBean>() {
                     @Override
                     public void onFail(String errorMsg, int errorCode, boolean isNetError) {
                         // The no-data case is matched on the exact message text; any other wording
@@ -101,7 +101,7 @@ public class HomeSchoolMajorFragment extends d_2 {
                     public void onSuccess(@NonNull HomeSchoolDataBean data) {
                         // When this check holds, only a toast is shown and the adapter keeps
                         // whatever list it already held.
-                        if(c_2.q(data.getList())){
+                        if(EmptyUtils.isEmpty(data.getList())){
                             showToast("暂无数据");
                         }else {
                             mSchoolAdapter.submitList(data.getList());
