@@ -20,9 +20,9 @@ public class SelecCoursetLeftAdapter extends BaseQuickAdapter<SelectCourseBean, 
     private int mSelectPosition;
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable SelectCourseBean selectCoursetLeftBean) {
+    public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable SelectCourseBean item) {
         TextView tvCourseType = helper.getView(R.id.tv_title);
-        tvCourseType.setText(selectCoursetLeftBean.getTitle());
+        tvCourseType.setText(item.getTitle());
         // Both branches set both colours because row views are reused. Skipping one would leave
         // another row's highlight behind.
         if (mSelectPosition == position) {

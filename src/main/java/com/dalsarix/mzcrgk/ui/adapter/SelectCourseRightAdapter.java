@@ -43,14 +43,14 @@ public class SelectCourseRightAdapter extends BaseQuickAdapter<SelectCourseBean,
     }
 
     @Override
-    public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable SelectCourseBean selectCoursetRightBean) {
-        helper.setText(R.id.tv_course_type, selectCoursetRightBean.getTitle());
+    public void onBindViewHolder(@NonNull QuickViewHolder helper, int position, @Nullable SelectCourseBean item) {
+        helper.setText(R.id.tv_course_type, item.getTitle());
         RecyclerView rvCourse = helper.getView(R.id.rv_course);
         // A new layout manager and child adapter are built on every bind, so recycled rows never
         // share nested-list state.
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         rvCourse.setLayoutManager(layoutManager);
-        BaseQuickAdapter<SelectCourseBean, QuickViewHolder> adapter = new BaseQuickAdapter<SelectCourseBean, QuickViewHolder>(selectCoursetRightBean.getChilid()) {
+        BaseQuickAdapter<SelectCourseBean, QuickViewHolder> adapter = new BaseQuickAdapter<SelectCourseBean, QuickViewHolder>(item.getChilid()) {
 
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder helper, int childPosition, @Nullable SelectCourseBean selectCourseBean) {

@@ -349,13 +349,13 @@ public class HomeFragment extends ResumeLazyFragment {
     public void initNewsTab(List<HomeNewsTabBean> newsTabBeans) {
         // A fixed "最新推荐" tab with id "0" always comes first, then the server tabs. An empty server
         // list leaves only that tab.
-        List<HomeNewsTabBean> mNewsTabBeans = new ArrayList<>();
-        mNewsTabBeans.add(new HomeNewsTabBean("0", "最新推荐"));
-        mNewsTabBeans.addAll(newsTabBeans);
+        List<HomeNewsTabBean> tabBeans = new ArrayList<>();
+        tabBeans.add(new HomeNewsTabBean("0", "最新推荐"));
+        tabBeans.addAll(newsTabBeans);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvNewsTab.setLayoutManager(layoutManager);
-        rvNewsTab.setAdapter(new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(mNewsTabBeans) {
+        rvNewsTab.setAdapter(new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(tabBeans) {
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean bean) {
                 TextView tvTitle = holder.getView(R.id.tv_title);
