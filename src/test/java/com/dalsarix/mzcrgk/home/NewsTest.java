@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J9, J10: news search from the home tab and the article page. */
-public class NewsTest extends HomeJobs {
+/** News search from the home tab and the article page. */
+public class NewsTest extends HomeScreens {
 
     @Test
     public void searchFindsArticlesByKeywordAndAnEmptyKeywordFindsAll() {

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J11–J15: province and subject pickers, school / major search, school and major detail, all from the home tab. */
-public class SchoolMajorTest extends HomeJobs {
+/** Province and subject pickers, school / major search, school and major detail, all from the home tab. */
+public class SchoolMajorTest extends HomeScreens {
 
     /** Lets a pager's page change run its scroll, then lays the window out. */
     private static void turnPage(View any) {

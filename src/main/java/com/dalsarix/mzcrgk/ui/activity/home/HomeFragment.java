@@ -91,7 +91,7 @@ public class HomeFragment extends ResumeLazyFragment {
      * Id of the selected news tab. "0" matches the locally added recommended tab and means no sid
      * filter is sent.
      */
-    private String mSeleteSid = "0";
+    private String mSelectedSid = "0";
 
     @Override
     public int getLayoutResId() {
@@ -311,9 +311,9 @@ public class HomeFragment extends ResumeLazyFragment {
                 public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable HomeSchoolBean bean) {
                     // The first card gets 55 px of left padding, since setPadding takes pixels.
                     if (position==0){
-                        ((LinearLayout) holder.getView(R.id.ll_root_view)).setPadding(55, 0, 0, 0);
+                        holder.getView(R.id.ll_root_view).setPadding(55, 0, 0, 0);
                     }
-                    ImageLoader.loadDefaultCircle(mContext, bean.getLogo_link(), (ImageView) holder.getView(R.id.img_school));
+                    ImageLoader.loadDefaultCircle(mContext, bean.getLogo_link(), holder.getView(R.id.img_school));
                     holder.setText(R.id.tv_school_name, bean.getSchool_name());
                     holder.setText(R.id.tv_school_tag_one, "专科：" + bean.getJunior_num() + "个专业");
                     holder.setText(R.id.tv_school_tag_two, "本科：" + bean.getCollege_num() + "个专业");
@@ -324,7 +324,7 @@ public class HomeFragment extends ResumeLazyFragment {
                         holder.getView(R.id.rl_school_two).setVisibility(View.GONE);
                     } else {
                         holder.getView(R.id.rl_school_two).setVisibility(View.VISIBLE);
-                        ImageLoader.loadDefaultCircle(mContext, bean.getSecendSchoolBean().getLogo_link(), (ImageView) holder.getView(R.id.img_school_two));
+                        ImageLoader.loadDefaultCircle(mContext, bean.getSecendSchoolBean().getLogo_link(), holder.getView(R.id.img_school_two));
                         holder.setText(R.id.tv_school_name_two, bean.getSecendSchoolBean().getSchool_name());
                         holder.setText(R.id.tv_school_two_tag_one, "专科：" + bean.getSecendSchoolBean().getJunior_num() + "个专业");
                         holder.setText(R.id.tv_school_two_tag_two, "本科：" + bean.getSecendSchoolBean().getCollege_num() + "个专业");
@@ -349,36 +349,36 @@ public class HomeFragment extends ResumeLazyFragment {
     public void initNewsTab(List<HomeNewsTabBean> newsTabBeans) {
         // A fixed "最新推荐" tab with id "0" always comes first, then the server tabs. An empty server
         // list leaves only that tab.
-        List<HomeNewsTabBean> mNewsTabBeans = new ArrayList<>();
-        mNewsTabBeans.add(new HomeNewsTabBean("0", "最新推荐"));
-        mNewsTabBeans.addAll(newsTabBeans);
+        List<HomeNewsTabBean> tabBeans = new ArrayList<>();
+        tabBeans.add(new HomeNewsTabBean("0", "最新推荐"));
+        tabBeans.addAll(newsTabBeans);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvNewsTab.setLayoutManager(layoutManager);
-        rvNewsTab.setAdapter(new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(mNewsTabBeans) {
+        rvNewsTab.setAdapter(new BaseQuickAdapter<HomeNewsTabBean, QuickViewHolder>(tabBeans) {
             @Override
             public void onBindViewHolder(@NonNull QuickViewHolder holder, @SuppressLint("RecyclerView") int position, @Nullable HomeNewsTabBean bean) {
-                TextView tvTtile = (TextView) holder.getView(R.id.tv_title);
-                ImageView imgLine = (ImageView) holder.getView(R.id.img_line);
-                tvTtile.setText(bean.getTitle());
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                ImageView imgLine = holder.getView(R.id.img_line);
+                tvTitle.setText(bean.getTitle());
                 // The selected tab is dark, 16sp and bold with the line shown. Others are grey and
                 // 14sp, with the line INVISIBLE rather than GONE so it still takes space.
-                if (mSeleteSid.equals(bean.getId())) {
-                    tvTtile.setTextColor(ContextCompat.getColor(mContext, R.color.color_16192c));
-                    tvTtile.setTextSize(16);
-                    tvTtile.getPaint().setFakeBoldText(true);
+                if (mSelectedSid.equals(bean.getId())) {
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_16192c));
+                    tvTitle.setTextSize(16);
+                    tvTitle.getPaint().setFakeBoldText(true);
                     imgLine.setVisibility(View.VISIBLE);
                 } else {
-                    tvTtile.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
-                    tvTtile.setTextSize(14);
-                    tvTtile.getPaint().setFakeBoldText(false);
+                    tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
+                    tvTitle.setTextSize(14);
+                    tvTitle.getPaint().setFakeBoldText(false);
                     imgLine.setVisibility(View.INVISIBLE);
                 }
-                tvTtile.setOnClickListener(view -> {
+                tvTitle.setOnClickListener(view -> {
                     // notifyDataSetChanged rebinds every tab so the old one loses its highlight.
                     // News for the new sid is then fetched, even when the same tab is tapped
                     // again.
-                    mSeleteSid = bean.getId();
+                    mSelectedSid = bean.getId();
                     notifyDataSetChanged();
                     getNewsData();
                 });
@@ -408,8 +408,8 @@ public class HomeFragment extends ResumeLazyFragment {
     private void getNewsData() {
         Map<String, String> params = new HashMap<>(16);
         // The recommended tab sends no sid, so the request is unfiltered.
-        if (!"0".equals(mSeleteSid)) {
-            params.put("sid", mSeleteSid);
+        if (!"0".equals(mSelectedSid)) {
+            params.put("sid", mSelectedSid);
         }
         addSubscribe(HttpManager.getHomeApi().getNewsData(params)
                 .compose(RxTransformers.defaultTransformer())
