@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** J20–J25 and J48 from the 课程 tab: course list, detail, catalog and player, service, buying, exam materials. */
+/** The 课程 tab: course list, detail, catalog and player, service, buying, exam materials. */
 public class CourseTest extends ServerTest {
 
     private static final String LESSON = "http://127.0.0.1/video/";

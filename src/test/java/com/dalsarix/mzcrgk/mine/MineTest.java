@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** J26–J34: the 我的 tab and the screens it opens, against the server stand-in. */
+/** The 我的 tab and the screens it opens, against the server stand-in. */
 public class MineTest extends ServerTest {
 
     private MainAct main;
