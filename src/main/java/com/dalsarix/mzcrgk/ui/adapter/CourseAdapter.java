@@ -25,7 +25,7 @@ public class CourseAdapter extends BaseQuickAdapter<CourseBean, QuickViewHolder>
         baseViewHolder.setText(R.id.tv_study_num, item.getBuy_num() + "人已学");
         // The price is shown exactly as returned, with no formatting or currency added.
         baseViewHolder.setText(R.id.tv_price, item.getPrice());
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.img_course);
+        ImageView imageView = baseViewHolder.getView(R.id.img_course);
         ImageLoader.loadCircleCrop(getContext(), item.getBanner(), imageView);
     }
 

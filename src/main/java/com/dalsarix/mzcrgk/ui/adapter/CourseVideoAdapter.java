@@ -48,8 +48,8 @@ public class CourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, QuickV
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseVideoBean item) {
-        TextView tvVideoTitle = (TextView) baseViewHolder.getView(R.id.tv_video_title);
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.img_video_state);
+        TextView tvVideoTitle = baseViewHolder.getView(R.id.tv_video_title);
+        ImageView imageView = baseViewHolder.getView(R.id.img_video_state);
         tvVideoTitle.setText(item.getTitle());
         if (!isBuyCourse) {
             tvVideoTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));

@@ -3,7 +3,6 @@ package com.dalsarix.mzcrgk.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
@@ -33,9 +32,7 @@ public class ExaminationDataAdapter extends BaseQuickAdapter<CourseExaminationBe
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationBean item) {
-        TextView tvTitle = (TextView) baseViewHolder.getView(R.id.tv_title);
-        TextView tvContent = (TextView) baseViewHolder.getView(R.id.tv_content);
-        RTextView rtvGetData = (RTextView) baseViewHolder.getView(R.id.rtv_get_data);
+        RTextView rtvGetData = baseViewHolder.getView(R.id.rtv_get_data);
         baseViewHolder.setText(R.id.tv_title, item.getTitle());
         baseViewHolder.setText(R.id.tv_content, item.getDescription());
         // getIs_unlock is compared with the literal "1". Any other value counts as locked unless

@@ -38,7 +38,7 @@ public class ExaminationDataTypeAdapter extends BaseQuickAdapter<CourseExaminati
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationTypeBean item) {
-        TextView tvTabTitle = (TextView) baseViewHolder.getView(R.id.tv_tab_title);
+        TextView tvTabTitle = baseViewHolder.getView(R.id.tv_tab_title);
         tvTabTitle.setText(item.getTitle());
         if (positionIndex == i) {
             // Sizes are in sp, the TextView default unit: 17 for the selected tab and 14

@@ -24,7 +24,7 @@ public class MineCourseAdapter extends BaseQuickAdapter<CourseBean, QuickViewHol
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseBean item) {
         baseViewHolder.setText(R.id.tv_course_name, item.getTitle());
         baseViewHolder.setText(R.id.tv_course_desc, item.getDescription());
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.img_course);
+        ImageView imageView = baseViewHolder.getView(R.id.img_course);
         ImageLoader.loadRoundedNoTransition(getContext(), item.getBanner(), imageView);
     }
 

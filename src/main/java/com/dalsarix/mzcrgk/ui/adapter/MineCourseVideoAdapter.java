@@ -40,8 +40,8 @@ public class MineCourseVideoAdapter extends BaseQuickAdapter<CourseVideoBean, Qu
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseVideoBean item) {
-        TextView tvVideoTitle = (TextView) baseViewHolder.getView(R.id.tv_video_title);
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.img_video_state);
+        TextView tvVideoTitle = baseViewHolder.getView(R.id.tv_video_title);
+        ImageView imageView = baseViewHolder.getView(R.id.img_video_state);
         tvVideoTitle.setText(item.getTitle());
         // The default selection of 0 highlights the first lesson before any choice is made.
         if (mSelectPosition == i) {

@@ -3,7 +3,6 @@ package com.dalsarix.mzcrgk.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
@@ -36,8 +35,6 @@ public class MineExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationBean baseData) {
-        TextView title = baseViewHolder.getView(R.id.tv_title);
-        TextView content = baseViewHolder.getView(R.id.tv_content);
         RTextView rtv_get_data = baseViewHolder.getView(R.id.rtv_get_data);
         baseViewHolder.setText(R.id.tv_title, baseData.getTitle());
         baseViewHolder.setText(R.id.tv_content, baseData.getDescription());
