@@ -29,6 +29,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.ImageLoader;
@@ -106,7 +107,7 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
         // A failed banner request does nothing and leaves the page state to the examination
         // request.
         addSubscribe(HttpManager.getHomeApi().getBannerData()
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<HomeBannerBean>>() {
                     @Override
@@ -143,7 +144,7 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
             map.put("uid", MMKVUtils.getInstance().getUserId());
         }
         addSubscribe(HttpManager.getCourseApi().getExaminationDataType(map)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<CourseExaminationTypeBean>>() {
                     @Override

@@ -25,6 +25,7 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +63,7 @@ public class CourseDetailsAct extends BaseActivity {
      */
     private void getCourseData() {
         addSubscribe(HttpManager.getCourseApi().getCourseDetails(mIntentCourseInfo.getId(), MMKVUtils.getInstance().getUserId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<CourseBean>() {
                     @Override

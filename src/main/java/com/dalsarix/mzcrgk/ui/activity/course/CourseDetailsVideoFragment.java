@@ -19,6 +19,7 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -73,7 +74,7 @@ public class CourseDetailsVideoFragment extends ResumeLazyFragment {
     private void getCourseVideoList() {
         // Fetched on the first lazy load and again on reload.
         addSubscribe(HttpManager.getCourseApi().getCourseVideoList(itemId, MMKVUtils.getInstance().getUserId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<CourseVideoBean>>() {
                     @Override

@@ -27,6 +27,7 @@ import java.util.Map;
 
 import com.taltevan.common.BasePresenter;
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 import com.taltevan.utils.EmptyUtils;
 import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
@@ -89,7 +90,7 @@ public class ExaminationDataAct extends BaseActivity {
             map.put("uid", MMKVUtils.getInstance().getUserId());
         }
         addSubscribe(HttpManager.getCourseApi().getExaminationDataType(map)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<CourseExaminationTypeBean>>() {
                     @Override

@@ -22,6 +22,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import androidx.annotation.NonNull;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,7 +130,7 @@ public class FeedBackAct extends BaseActivity {
             // The content is trimmed before sending. The type and user id are sent with it.
             map.put("content", etFeedBack.getText().toString().trim());
 
-            addSubscribe(HttpManager.getPersonalApi().putFeedBack(map).compose(RxTransformers.defaultTransformer(200))
+            addSubscribe(HttpManager.getPersonalApi().putFeedBack(map).compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new HttpCallback<SignCommonBean>() {
                         @Override

@@ -24,6 +24,7 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import java.util.HashMap;
@@ -105,7 +106,7 @@ public class MineCourseVideoAct extends BaseActivity {
      */
     private void getCourseVideoList() {
         addSubscribe(HttpManager.getCourseApi().getCourseVideoList(itemId, MMKVUtils.getInstance().getUserId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<CourseVideoBean>>() {
                     @Override
@@ -241,7 +242,7 @@ public class MineCourseVideoAct extends BaseActivity {
         mLastStartTime = mLastEndTime;
 
         addSubscribe(HttpManager.getPersonalApi().uploadStudyLoading(params)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<String>() {
                     @Override

@@ -22,6 +22,7 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class MineExaminationDataAct extends BaseActivity {
 
     private void getExaminationData() {
         addSubscribe(HttpManager.getPersonalApi().getMineExaminationData(MMKVUtils.getInstance().getUserId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<CourseExaminationBean>>() {
                     @Override
