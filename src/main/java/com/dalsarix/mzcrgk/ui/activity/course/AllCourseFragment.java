@@ -92,7 +92,7 @@ public class AllCourseFragment extends ResumeLazyFragment {
                     }
 
                     @Override
-                    public void onFail(String errorMsg, int type, boolean tokenInvalid) {
+                    public void onFail(String errorMsg, int code, boolean isNetError) {
                         // Failure shows the message and the error view; tapping reload calls
                         // onReload, which requests the data again.
                         showToast(errorMsg);

@@ -128,7 +128,7 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
                     }
 
                     @Override
-                    public void onFail(String errorMsg, int type, boolean tokenInvalid) {
+                    public void onFail(String errorMsg, int code, boolean isNetError) {
 
                     }
                 }));
@@ -157,7 +157,7 @@ public class AllExaminationDataFragment extends ResumeLazyFragment {
                     }
 
                     @Override
-                    public void onFail(String errorMsg, int type, boolean tokenInvalid) {
+                    public void onFail(String errorMsg, int code, boolean isNetError) {
                         showToast(errorMsg);
                         showErrorView();
                     }

@@ -137,7 +137,7 @@ public class CourseConfirmOrderAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(String errorMsg, int type, boolean tokenInvalid) {
+                    public void onFail(String errorMsg, int code, boolean isNetError) {
                         showToast("订单生成失败，请退出重试！");
                     }
                 }));
@@ -183,7 +183,7 @@ public class CourseConfirmOrderAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(String errorMsg, int type, boolean tokenInvalid) {
+                    public void onFail(String errorMsg, int code, boolean isNetError) {
                         showToast("支付失败，请退出重试！");
                     }
                 }));

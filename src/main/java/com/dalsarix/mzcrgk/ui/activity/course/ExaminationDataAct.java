@@ -110,7 +110,7 @@ public class ExaminationDataAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(String msg, int lyCode, boolean isCache) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         // Two toasts follow each other: the message from the response, then the
                         // fixed 接口异常 text.
                         showToast(msg);

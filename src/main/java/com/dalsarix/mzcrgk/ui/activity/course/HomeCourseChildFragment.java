@@ -94,8 +94,8 @@ public class HomeCourseChildFragment extends BaseListFragment {
                     }
 
                     @Override
-                    public void onFail(String msg, int lyCode, boolean isCache) {
-                        dataFailure(msg, lyCode, isCache);
+                    public void onFail(String msg, int code, boolean isNetError) {
+                        dataFailure(msg, code, isNetError);
                     }
                 }));
     }

@@ -115,7 +115,7 @@ public class HomeCourseFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFail(String msg, int lyCode, boolean isCache) {
+                    public void onFail(String msg, int code, boolean isNetError) {
                         ToastUtils.t(msg);
                     }
                 }));
@@ -155,7 +155,7 @@ public class HomeCourseFragment extends BaseFragment {
 
                         // On failure the labels keep whatever they showed before.
                         @Override
-                        public void onFail(String msg, int lyCode, boolean isCache) {
+                        public void onFail(String msg, int code, boolean isNetError) {
                         }
                     }));
         }

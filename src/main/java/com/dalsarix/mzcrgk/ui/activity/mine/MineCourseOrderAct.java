@@ -51,8 +51,8 @@ public class MineCourseOrderAct extends BaseListActivity {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(new HttpCallback<List<CourseOrderBean>>() {
           @Override
-          public void onFail(String msg, int code, boolean fullError) {
-            dataFailure(msg, code, fullError);
+          public void onFail(String msg, int code, boolean isNetError) {
+            dataFailure(msg, code, isNetError);
           }
 
           @Override
