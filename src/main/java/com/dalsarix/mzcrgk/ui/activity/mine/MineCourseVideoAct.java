@@ -163,7 +163,7 @@ public class MineCourseVideoAct extends BaseActivity {
             public void onPlayStateChanged(int playState) {
                 // The full duration is uploaded before moving on, while the selection still points
                 // at the finished video.
-                if (playState == 5) {
+                if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                     //播放结束，按视频时长上传学时
                     uploadStudyLoading(mVideoTime);
                     //自动播放下一个
@@ -173,7 +173,7 @@ public class MineCourseVideoAct extends BaseActivity {
                         startPlay(mAdapter.getItem(mAdapter.getSelectPosition() + 1));
                         mAdapter.setSelectPositionAndNotify(mAdapter.getSelectPosition() + 1);
                     }
-                } else if (playState == 2) {
+                } else if (playState == VideoView.STATE_PREPARED) {
                     //记录开始位置和视频时长
                     videoPlayer.seekTo(mLastStartTime);
                     // The start point set in startPlay is sought here, once prepared (DKPlayer
