@@ -142,11 +142,11 @@ public class MineFragment extends ResumeLazyFragment {
     }
 
     /**
-     * The listed IDs are raw resource values, while the switch compares R.id constants. A clicked
-     * view that matches no case does nothing.
+     * A clicked view that matches no case does nothing.
      */
-    @OnClick({2131231017, 2131231201, 2131231422, 2131231419, 2131231418, 2131230983, 2131231425, 2131231417,
-            2131231423, 2131231420, 2131231428, 2131231426, 2131231427})
+    @OnClick({R.id.ll_focus_account, R.id.rl_userinfo, R.id.tv_menu_go_sign, R.id.tv_menu_data, R.id.tv_menu_course,
+            R.id.img_vip_lable, R.id.tv_menu_quetion_list, R.id.tv_menu_company_join, R.id.tv_menu_jion_wechat,
+            R.id.tv_menu_feedback, R.id.tv_menu_share, R.id.tv_menu_service, R.id.tv_menu_setting})
     public void onClick(View view) {
         switch (view.getId()) {
             //关注官方微信
