@@ -9,8 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Tab strip for course details. The tab at positionIndex is darker, bold and underlined, and the
  * others are lighter with the line hidden.
  */
-public class CourseDetailsTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
+public class CourseDetailsTableAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
 
     /**
      * Defaults to 0, so the first tab is selected before setSelectPostion is called. A value
@@ -41,9 +42,9 @@ public class CourseDetailsTableAdapter extends BaseQuickAdapter<String, n4.c_2> 
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 n4.c_2 holder, int position, @p0_2 String item) {
-        TextView tvTabTitle = holder.b(R.id.tv_tab_title);
-        RTextView rtvLine = holder.b(R.id.rtv_line);
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
+        TextView tvTabTitle = holder.getView(R.id.tv_tab_title);
+        RTextView rtvLine = holder.getView(R.id.rtv_line);
         tvTabTitle.setText(item);
         // Every style is set in both branches, because recycled holders keep the previous item's
         // style.
@@ -58,9 +59,9 @@ public class CourseDetailsTableAdapter extends BaseQuickAdapter<String, n4.c_2> 
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.rv_table_match_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.rv_table_match_item, parent);
     }
 }

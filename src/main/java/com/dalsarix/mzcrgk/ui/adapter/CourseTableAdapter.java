@@ -9,8 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Same selection styling as CourseDetailsTableAdapter, but it inflates rv_table_warp_item instead
  * of rv_table_match_item.
  */
-public class CourseTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
+public class CourseTableAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
 
     /**
      * Index of the highlighted tab. It starts at 0 and is not checked against the list size.
@@ -40,9 +41,9 @@ public class CourseTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 n4.c_2 holder, int position, @p0_2 String item) {
-        TextView tvTabTitle = holder.b(R.id.tv_tab_title);
-        RTextView rtvLine = holder.b(R.id.rtv_line);
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable String item) {
+        TextView tvTabTitle = holder.getView(R.id.tv_tab_title);
+        RTextView rtvLine = holder.getView(R.id.rtv_line);
         tvTabTitle.setText(item);
         // Colour, bold and line visibility are all reset in each branch, because holders are
         // reused between tabs.
@@ -57,9 +58,9 @@ public class CourseTableAdapter extends BaseQuickAdapter<String, n4.c_2> {
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.rv_table_warp_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.rv_table_warp_item, parent);
     }
 }

@@ -3,7 +3,6 @@ package com.dalsarix.mzcrgk.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
@@ -12,8 +11,9 @@ import com.dalsarix.mzcrgk.entity.course.CourseExaminationBean;
 import com.dalsarix.mzcrgk.ui.activity.CommonWebAct;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists exam materials. Locked items offer a free claim through a WeChat mini program, and
  * unlocked ones open in an in-app web page.
  */
-public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminationBean, n4.c_2> {
+public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminationBean, QuickViewHolder> {
 
     private Context mContext;
 
@@ -31,12 +31,11 @@ public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminat
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 n4.c_2 holder, int position, @p0_2 CourseExaminationBean item) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable CourseExaminationBean item) {
 
-        TextView tvContent = holder.b(R.id.tv_content);
-        RTextView rtvGetData = holder.b(R.id.rtv_get_data);
-        holder.o(R.id.tv_title, item.getTitle());
-        holder.o(R.id.tv_content, item.getDescription());
+        RTextView rtvGetData = holder.getView(R.id.rtv_get_data);
+        holder.setText(R.id.tv_title, item.getTitle());
+        holder.setText(R.id.tv_content, item.getDescription());
         // An item counts as locked only when is_unlock is not "1" and the user is not VIP, so VIP
         // users can view everything. getIs_unlock() must not return null.
         if (!item.getIs_unlock().equals("1") && !HaoOuBaUtils.isVipUser()) {
@@ -58,9 +57,9 @@ public class ExaminationDataChildAdapter extends BaseQuickAdapter<CourseExaminat
         }
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.examination_data_child_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.examination_data_child_item, parent);
     }
 }

@@ -9,17 +9,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.mine.MenuBean;
 
-import f.n0_2;
-import f.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 /**
  * Menu grid in which each item's icon sits above its title.
  */
-public class MineMenuAdapter extends BaseQuickAdapter<MenuBean, n4.c_2> {
+public class MineMenuAdapter extends BaseQuickAdapter<MenuBean, QuickViewHolder> {
 
     @Override
-    public void onBindViewHolder(@n0_2 n4.c_2 holder, int position, @p0_2 MenuBean item) {
-        TextView tvMenu = holder.b(R.id.tv_menu);
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable MenuBean item) {
+        TextView tvMenu = holder.getView(R.id.tv_menu);
         tvMenu.setText(item.getTitle());
         // item.getDrawable() must be a drawable resource id.
         Drawable drawable = getContext().getDrawable(item.getDrawable());
@@ -29,9 +30,9 @@ public class MineMenuAdapter extends BaseQuickAdapter<MenuBean, n4.c_2> {
         tvMenu.setCompoundDrawables(null, drawable, null, null);
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public n4.c_2 onCreateViewHolder(@n0_2 Context context, @n0_2 ViewGroup parent, int viewType) {
-        return new n4.c_2(R.layout.mine_menu_item, parent);
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.mine_menu_item, parent);
     }
 }
