@@ -11,14 +11,14 @@ import com.dalsarix.mzcrgk.ui.adapter.CourseAdapter;
 import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import m6.HttpCallback;
-import m6.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import z6.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 功能/用途: 课程主页的子页面
@@ -84,9 +84,9 @@ public class HomeCourseChildFragment extends BaseListFragment {
         // getArguments is non-null only when the fragment was made through newInstance.
         String id = getArguments().getString("type");
         addSubscribe(HttpManager.getCourseApi().getCourseList(id)
-                .x0(RxTransformers.h())
-                .l4(RxSchedulers.c())
-                .n6(new HttpCallback<List<CourseBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<CourseBean> bean) {
                         // BaseListFragment handles the result through dataSuccess and dataFailure.

@@ -29,21 +29,21 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
-import c9.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m6.HttpCallback;
-import m6.RxTransformers;
+import com.taltevan.http.HttpCallback;
+import com.taltevan.http.RxTransformers;
 
-import n6.ToastUtils;
+import com.taltevan.utils.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import z6.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Course home tab with category tabs over a pager, the user's learning stats and five menu
@@ -106,9 +106,9 @@ public class HomeCourseFragment extends BaseFragment {
      */
     private void getCourseTypeList() {
         addSubscribe(HttpManager.getCourseApi().getCourseTypeList()
-                .x0(RxTransformers.h())
-                .l4(RxSchedulers.c())
-                .n6(new HttpCallback<List<CourseTypeBean>>() {
+                .compose(RxTransformers.defaultTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new HttpCallback<List<CourseTypeBean>>() {
                     @Override
                     public void onSuccess(@NonNull List<CourseTypeBean> bean) {
                         initTabAndVp(bean);
@@ -116,7 +116,7 @@ public class HomeCourseFragment extends BaseFragment {
 
                     @Override
                     public void onFail(String msg, int code, boolean isNetError) {
-                        ToastUtils.t(msg);
+                        ToastUtils.show(msg);
                     }
                 }));
     }
@@ -134,9 +134,9 @@ public class HomeCourseFragment extends BaseFragment {
             tvTtudyCourseSum.setText("0");
         } else {
             addSubscribe(HttpManager.getCourseApi().getUserLearningRecord(MMKVUtils.getInstance().getUserId())
-                    .x0(RxTransformers.h())
-                    .l4(RxSchedulers.c())
-                    .n6(new HttpCallback<UserLearningRecordBean>() {
+                    .compose(RxTransformers.defaultTransformer())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new HttpCallback<UserLearningRecordBean>() {
                         // The shown user count is getUserCount() times 125, e.g. "8" gives 1000.
                         // parseInt throws on null or non-numeric text, and counts above 17,179,869
                         // overflow int.

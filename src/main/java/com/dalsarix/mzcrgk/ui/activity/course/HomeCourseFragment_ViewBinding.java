@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 
-import f.CallSuper;
-import f.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds HomeCourseFragment's views and routes the five menu clicks to onBindClick. It holds each
