@@ -70,7 +70,7 @@ public class HomeCourseFragment extends BaseFragment {
     @BindView(R.id.tv_study_time)
     TextView tvStudyTime;
     @BindView(R.id.tv_study_course_sum)
-    TextView tvTtudyCourseSum;
+    TextView tvStudyCourseSum;
 
     @Override
     public int getLayoutResId() {
@@ -131,7 +131,7 @@ public class HomeCourseFragment extends BaseFragment {
         if (!HaoOuBaUtils.isLogin()) {
             tvStudyAllTime.setText("0");
             tvStudyTime.setText("0");
-            tvTtudyCourseSum.setText("0");
+            tvStudyCourseSum.setText("0");
         } else {
             addSubscribe(HttpManager.getCourseApi().getUserLearningRecord(MMKVUtils.getInstance().getUserId())
                     .compose(RxTransformers.defaultTransformer())
@@ -147,7 +147,7 @@ public class HomeCourseFragment extends BaseFragment {
                             // 已视时长
                             tvStudyTime.setText(bean.getVideoCount());
                             // 已学课程数量
-                            tvTtudyCourseSum.setText(bean.getItemCount());
+                            tvStudyCourseSum.setText(bean.getItemCount());
                             // 用户数量
                             int usersum = Integer.parseInt(bean.getUserCount()) * 125;
                             tvStudyNumber.setText(String.valueOf(usersum));

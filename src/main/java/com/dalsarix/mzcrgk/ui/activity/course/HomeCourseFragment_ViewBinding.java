@@ -64,7 +64,7 @@ public class HomeCourseFragment_ViewBinding implements Unbinder {
     target.tvStudyNumber = Utils.findRequiredViewAsType(source, R.id.tv_study_number, "field 'tvStudyNumber'", TextView.class);
     target.tvStudyAllTime = Utils.findRequiredViewAsType(source, R.id.tv_study_all_time, "field 'tvStudyAllTime'", TextView.class);
     target.tvStudyTime = Utils.findRequiredViewAsType(source, R.id.tv_study_time, "field 'tvStudyTime'", TextView.class);
-    target.tvTtudyCourseSum = Utils.findRequiredViewAsType(source, R.id.tv_study_course_sum, "field 'tvTtudyCourseSum'", TextView.class);
+    target.tvStudyCourseSum = Utils.findRequiredViewAsType(source, R.id.tv_study_course_sum, "field 'tvStudyCourseSum'", TextView.class);
     // The four menu items have no field in the fragment; they are bound only for their clicks.
     view = Utils.findRequiredView(source, R.id.tv_menu_course, "method 'onBindClick'");
     menuCourseView = view;
@@ -116,7 +116,7 @@ public class HomeCourseFragment_ViewBinding implements Unbinder {
     target.tvStudyNumber = null;
     target.tvStudyAllTime = null;
     target.tvStudyTime = null;
-    target.tvTtudyCourseSum = null;
+    target.tvStudyCourseSum = null;
 
     // Each anonymous listener holds target, so clearing it releases the fragment from these views.
     rtvServiceView.setOnClickListener(null);
