@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.taltevan.common.d_2;
+import com.taltevan.common.ResumeLazyFragment;
 import com.ruffian.library.RTextView;
 import com.dalsarix.mzcrgk.R;
 import com.dalsarix.mzcrgk.entity.event.HomeMessageEvent;
@@ -29,6 +29,8 @@ import com.dalsarix.mzcrgk.utls.HaoOuBaUtils;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import com.dalsarix.mzcrgk.utls.ShareUtils;
 
+import com.taltevan.utils.ImageLoader;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * "Mine" tab: profile header, VIP card, shortcut row and a seven-item service grid, refreshed on
  * events 10 and 11.
  */
-public class HomeMineFragment extends d_2 {
+public class HomeMineFragment extends ResumeLazyFragment {
 
 
     @BindView(R.id.img_user_head)
@@ -170,14 +172,14 @@ public class HomeMineFragment extends d_2 {
             tvUserName.setText("未登录");
             tvLoginToast.setText("点击登录");
             tvUserId.setText("ID：0");
-            o6.d_2.i(mContext, "", imgUserHead);
+            ImageLoader.loadDefaultHead(mContext, "", imgUserHead);
             setVipInfo(false);
             return;
         }
         // Assumes stored user info exists whenever the login check passes.
         UserInfo mUserInfo = MMKVUtils.getInstance().getUserInfo();
         tvLoginToast.setText("");
-        o6.d_2.i(mContext, mUserInfo.getAvatar(), imgUserHead);
+        ImageLoader.loadDefaultHead(mContext, mUserInfo.getAvatar(), imgUserHead);
         tvUserName.setText(mUserInfo.getNickname());
         tvUserId.setText("学号：" + mUserInfo.getId());
         // Only the string "1" counts as VIP; any other value shows the non-VIP card.
@@ -219,7 +221,7 @@ public class HomeMineFragment extends d_2 {
                 break;
             case R.id.rl_pic_miniprogram:
                 //跳转小程序
-                HaoOuBaUtils.jumpPicMinProgram(mContext, "YOUR_MINI_PROGRAM_ID", "/pages/home/Home?mid=YOUR_MID");
+                HaoOuBaUtils.jumpWechatMiniProgram(mContext, "YOUR_MINI_PROGRAM_ID", "/pages/home/Home?mid=YOUR_MID");
                 break;
             case R.id.tv_menu_order://订单列表
                 HaoOuBaUtils.loginStart(mContext, MineCourseOrderAct.class);
