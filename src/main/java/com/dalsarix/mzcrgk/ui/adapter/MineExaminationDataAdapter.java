@@ -35,13 +35,13 @@ public class MineExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationBean baseData) {
-        RTextView rtv_get_data = baseViewHolder.getView(R.id.rtv_get_data);
+        RTextView rtvGetData = baseViewHolder.getView(R.id.rtv_get_data);
         baseViewHolder.setText(R.id.tv_title, baseData.getTitle());
         baseViewHolder.setText(R.id.tv_content, baseData.getDescription());
-        rtv_get_data.setText("立即查看");
+        rtvGetData.setText("立即查看");
         // Set again on every bind, replacing the old listener, so a recycled row opens the item it
         // shows now.
-        rtv_get_data.setOnClickListener(v -> {
+        rtvGetData.setOnClickListener(v -> {
             // Only the trailing id changes per row. It comes from the bean bound here, and the
             // other query values are the same for every row.
             mContext.startActivity(new Intent(mContext, CommonWebAct.class)

@@ -81,7 +81,7 @@ public class FeedBackAct extends BaseActivity {
         mVals.add("问题反馈");
         mVals.add("想法建议");
 
-        TagAdapter<String> mTagAdapter = new TagAdapter<String>(mVals) {
+        TagAdapter<String> tagAdapter = new TagAdapter<String>(mVals) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext)
@@ -92,9 +92,9 @@ public class FeedBackAct extends BaseActivity {
         };
 
         // Preselects position 0 so the highlighted tag agrees with the default id "1".
-        mTagAdapter.setSelectedList(0);
+        tagAdapter.setSelectedList(0);
 
-        tlType.setAdapter(mTagAdapter);
+        tlType.setAdapter(tagAdapter);
         tlType.setOnTagClickListener((view, position, parent) -> {
             // For example, tapping the second tag (position 1) sets "2".
             mSelectFeedBackId = String.valueOf(position + 1);
