@@ -62,8 +62,8 @@ public class AllCourseFragment extends ResumeLazyFragment {
         rvCourse.setLayoutManager(new LinearLayoutManager(mContext));
         mCourseAdapter = new CourseAdapter();
         rvCourse.setAdapter(mCourseAdapter);
-        // A logged-out user's tap does nothing. The chosen CourseBean is passed under
-        // "INTENT_OBJECT", and CourseConfirmOrderAct reads that key with getSerializableExtra.
+        // A logged-out user's tap opens LoginAct instead. The chosen CourseBean is passed under
+        // "INTENT_OBJECT", and CourseDetailsAct reads that key with getSerializableExtra.
         mCourseAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (HaoOuBaUtils.isLogin(mContext)) {
                 startActivity(new Intent(mContext, CourseDetailsAct.class)
