@@ -3,7 +3,6 @@ package com.dalsarix.mzcrgk.ui.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ruffian.library.RTextView;
@@ -36,15 +35,13 @@ public class MineExaminationDataAdapter extends BaseQuickAdapter<CourseExaminati
 
     @Override
     public void onBindViewHolder(@NonNull QuickViewHolder baseViewHolder, int i, @Nullable CourseExaminationBean baseData) {
-        TextView title = baseViewHolder.getView(R.id.tv_title);
-        TextView content = baseViewHolder.getView(R.id.tv_content);
-        RTextView rtv_get_data = baseViewHolder.getView(R.id.rtv_get_data);
+        RTextView rtvGetData = baseViewHolder.getView(R.id.rtv_get_data);
         baseViewHolder.setText(R.id.tv_title, baseData.getTitle());
         baseViewHolder.setText(R.id.tv_content, baseData.getDescription());
-        rtv_get_data.setText("立即查看");
+        rtvGetData.setText("立即查看");
         // Set again on every bind, replacing the old listener, so a recycled row opens the item it
         // shows now.
-        rtv_get_data.setOnClickListener(v -> {
+        rtvGetData.setOnClickListener(v -> {
             // Only the trailing id changes per row. It comes from the bean bound here, and the
             // other query values are the same for every row.
             mContext.startActivity(new Intent(mContext, CommonWebAct.class)

@@ -22,6 +22,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import androidx.annotation.NonNull;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,7 +81,7 @@ public class FeedBackAct extends BaseActivity {
         mVals.add("问题反馈");
         mVals.add("想法建议");
 
-        TagAdapter<String> mTagAdapter = new TagAdapter<String>(mVals) {
+        TagAdapter<String> tagAdapter = new TagAdapter<String>(mVals) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) LayoutInflater.from(mContext)
@@ -91,9 +92,9 @@ public class FeedBackAct extends BaseActivity {
         };
 
         // Preselects position 0 so the highlighted tag agrees with the default id "1".
-        mTagAdapter.setSelectedList(0);
+        tagAdapter.setSelectedList(0);
 
-        tlType.setAdapter(mTagAdapter);
+        tlType.setAdapter(tagAdapter);
         tlType.setOnTagClickListener((view, position, parent) -> {
             // For example, tapping the second tag (position 1) sets "2".
             mSelectFeedBackId = String.valueOf(position + 1);
@@ -129,7 +130,7 @@ public class FeedBackAct extends BaseActivity {
             // The content is trimmed before sending. The type and user id are sent with it.
             map.put("content", etFeedBack.getText().toString().trim());
 
-            addSubscribe(HttpManager.getPersonalApi().putFeedBack(map).compose(RxTransformers.defaultTransformer(200))
+            addSubscribe(HttpManager.getPersonalApi().putFeedBack(map).compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new HttpCallback<SignCommonBean>() {
                         @Override

@@ -24,6 +24,7 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import java.util.HashMap;
@@ -105,7 +106,7 @@ public class MineCourseVideoAct extends BaseActivity {
      */
     private void getCourseVideoList() {
         addSubscribe(HttpManager.getCourseApi().getCourseVideoList(itemId, MMKVUtils.getInstance().getUserId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<CourseVideoBean>>() {
                     @Override
@@ -162,7 +163,7 @@ public class MineCourseVideoAct extends BaseActivity {
             public void onPlayStateChanged(int playState) {
                 // The full duration is uploaded before moving on, while the selection still points
                 // at the finished video.
-                if (playState == 5) {
+                if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
                     //播放结束，按视频时长上传学时
                     uploadStudyLoading(mVideoTime);
                     //自动播放下一个
@@ -172,7 +173,7 @@ public class MineCourseVideoAct extends BaseActivity {
                         startPlay(mAdapter.getItem(mAdapter.getSelectPosition() + 1));
                         mAdapter.setSelectPositionAndNotify(mAdapter.getSelectPosition() + 1);
                     }
-                } else if (playState == 2) {
+                } else if (playState == VideoView.STATE_PREPARED) {
                     //记录开始位置和视频时长
                     videoPlayer.seekTo(mLastStartTime);
                     // The start point set in startPlay is sought here, once prepared (DKPlayer
@@ -241,7 +242,7 @@ public class MineCourseVideoAct extends BaseActivity {
         mLastStartTime = mLastEndTime;
 
         addSubscribe(HttpManager.getPersonalApi().uploadStudyLoading(params)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<String>() {
                     @Override
