@@ -30,13 +30,6 @@ public class LoadingUtils {
         mLoadingPop = null;
     }
 
-    /**
-     * 同 hideLoading
-     */
-    public static void dismissLoading() {
-        hideLoading();
-    }
-
     public static void showLoading() {
         if (mLoadingPop == null) {
             Activity activity = AppManager.getInstance().currentActivity();
