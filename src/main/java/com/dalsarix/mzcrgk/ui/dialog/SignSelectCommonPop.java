@@ -27,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.EmptyUtils;
@@ -86,7 +87,7 @@ public class SignSelectCommonPop extends CenterPopupView {
         }
 
         addSubscribe(HttpManager.getHomeApi().getMajorList(mParmsIdOne, mParmsIdTwo)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())//RXJava上下游线程切换
                 .subscribeWith(new HttpCallback<List<HomeMajorBean>>() {
 
@@ -113,7 +114,7 @@ public class SignSelectCommonPop extends CenterPopupView {
 
     private void getProvinceData() {
         addSubscribe(HttpManager.getHomeApi().getProvinceData()
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())//RXJava上下游线程切换
                 .subscribeWith(new HttpCallback<List<SelectProvinceBean>>() {
                     @Override
@@ -142,7 +143,7 @@ public class SignSelectCommonPop extends CenterPopupView {
             return;
         }
         addSubscribe(HttpManager.getHomeApi().getSchoolData(mParmsIdOne)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())//RXJava上下游线程切换
                 .subscribeWith(new HttpCallback<HomeSchoolDataBean>() {
 

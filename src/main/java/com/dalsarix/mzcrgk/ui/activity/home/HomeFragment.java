@@ -49,6 +49,7 @@ import com.taltevan.utils.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.EmptyUtils;
@@ -189,7 +190,7 @@ public class HomeFragment extends ResumeLazyFragment {
      */
     private void getBannerData() {
         addSubscribe(HttpManager.getHomeApi().getBannerData()
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<HomeBannerBean>>() {
                     @Override
@@ -279,7 +280,7 @@ public class HomeFragment extends ResumeLazyFragment {
         // The province id is read when the request is built, so a call made after a province
         // change uses the new value.
         addSubscribe(HttpManager.getHomeApi().getSchoolData(MMKVUtils.getInstance().getSelectProvince().getId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<HomeSchoolDataBean>() {
                     @Override

@@ -24,6 +24,7 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import androidx.annotation.NonNull;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.EmptyUtils;
@@ -82,7 +83,7 @@ public class HomeSchoolMajorFragment extends ResumeLazyFragment {
         // The request is keyed by the stored province id, so a province must already be selected
         // when this runs.
         addSubscribe(HttpManager.getHomeApi().getSchoolData(MMKVUtils.getInstance().getSelectProvince().getId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<HomeSchoolDataBean>() {
                     @Override

@@ -37,6 +37,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import io.reactivex.schedulers.Schedulers;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class MajorDetailAct extends BaseActivity {
     private void getMajorDetailData() {
         addSubscribe(HttpManager.getHomeApi()
                 .getMajorDetailInfo(mIntentMajorBean.getId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new HttpCallback<MajorListBean.ListBean>() {
                     @Override

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.schedulers.Schedulers;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.EmptyUtils;
@@ -88,7 +89,7 @@ public class MajorListFragment extends ResumeLazyFragment {
         // Both an empty list and a failed request end in the empty view.
         addSubscribe(HttpManager.getHomeApi()
                 .getMajorList(schoolId)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new HttpCallback<MajorListBean>() {
                     @Override

@@ -33,6 +33,7 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.ImageLoader;
@@ -84,7 +85,7 @@ public class SchoolDetailAct extends BaseActivity {
     private void getSchoolDetailData() {
         addSubscribe(HttpManager.getHomeApi()
                 .getSchoolDetailInfo(mIntentSchoolBean.getId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<HomeSchoolBean>() {
                     @Override

@@ -17,6 +17,7 @@ import com.dalsarix.mzcrgk.ui.adapter.SearchSchoolAdapter;
 import com.dalsarix.mzcrgk.utls.HttpManager;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +45,7 @@ public class SchoolListFragment extends ResumeLazyFragment {
     private void getSchoolList() {
         addSubscribe(HttpManager.getHomeApi()
                 .getSchoolList(majorId)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<HomeSchoolBean>>() {
                     @Override

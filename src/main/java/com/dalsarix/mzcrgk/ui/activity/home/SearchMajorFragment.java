@@ -21,6 +21,7 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.EmptyUtils;
@@ -80,7 +81,7 @@ public class SearchMajorFragment extends ResumeLazyFragment {
         // The province id is read at request time, so each request uses the currently selected
         // province.
         addSubscribe(HttpManager.getHomeApi().getSearchMajorList(mKeyWord, MMKVUtils.getInstance().getSelectProvince().getId())
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<MajorListBean>() {
 

@@ -24,6 +24,7 @@ import com.dalsarix.mzcrgk.utls.HttpManager;
 import com.dalsarix.mzcrgk.utls.MMKVUtils;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +80,7 @@ public class SelectProvinceAct extends BaseActivity {
 
     private void getProvinceData() {
         addSubscribe(HttpManager.getHomeApi().getProvinceData()
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<List<SelectProvinceBean>>() {
                     @Override

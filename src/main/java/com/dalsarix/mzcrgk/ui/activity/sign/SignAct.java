@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 import com.taltevan.utils.EmptyUtils;
 import com.taltevan.utils.ImageLoader;
@@ -351,7 +352,7 @@ public class SignAct extends BaseActivity {
         map.put("mailing_address", etWechat.getText().toString().trim());
         map.put("source", "成人高考网校-Android");
         addSubscribe(HttpManager.getHomeApi().putSignData(map)
-                .compose(RxTransformers.defaultTransformer(200))
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<SignSuccessBean>() {
                     @Override

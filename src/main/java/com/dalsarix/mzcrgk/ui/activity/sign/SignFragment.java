@@ -33,6 +33,7 @@ import com.taltevan.utils.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import com.taltevan.utils.EmptyUtils;
@@ -289,7 +290,7 @@ public class SignFragment extends ResumeLazyFragment {
         data.put("mailing_address", etWechat.getText().toString().trim());
         data.put("source", "成人高考网-Android");
 
-        addSubscribe(HttpManager.getHomeApi().putSignData(data).compose(RxTransformers.defaultTransformer(200)).observeOn(AndroidSchedulers.mainThread())
+        addSubscribe(HttpManager.getHomeApi().putSignData(data).compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE)).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new HttpCallback<SignSuccessBean>() {
                     @Override
                     public void onFail(String msg, int code, boolean isNetError) {

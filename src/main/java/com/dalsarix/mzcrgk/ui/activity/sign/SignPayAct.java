@@ -24,6 +24,7 @@ import com.dalsarix.mzcrgk.utls.MMKVUtils;
 import androidx.annotation.NonNull;
 
 import com.taltevan.http.HttpCallback;
+import com.taltevan.common.AppConstants;
 import com.taltevan.http.RxTransformers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,7 +117,7 @@ public class SignPayAct extends BaseActivity {
         registWechat();
         addSubscribe(HttpManager.getCourseApi()
                 .wechatPaySign("1", MMKVUtils.getInstance().getUserId(), mSuccessBean.getOrderid(), "android")
-                .compose(RxTransformers.defaultTransformer(200)).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxTransformers.defaultTransformer(AppConstants.SUCCESS_CODE)).observeOn(AndroidSchedulers.mainThread())
 
                 .subscribeWith(new HttpCallback<PayResultBean>() {
 
