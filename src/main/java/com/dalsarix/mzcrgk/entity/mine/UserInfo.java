@@ -117,7 +117,7 @@ public class UserInfo implements Serializable {
     }
 
     /**
-     * Named as it stands. It is a plain string field with the same null-to-"" rule as the rest.
+     * A plain string field with the same null-to-"" rule as the rest.
      */
     public String getSfz() {
         return sfz == null ? "" : sfz;
